@@ -1,0 +1,14 @@
+package com.belrono.unifiedepossdk.poslink.network.dto.tabs
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * message has no SerialName or default, so it is always sent as "message".
+ */
+@Serializable
+internal data class RespondWithErrorRequestDto(
+    @SerialName("terminal_id") val terminalId: String,
+    @SerialName("error_code") val errorCode: TabErrorCodeDto,
+    val message: String,
+)

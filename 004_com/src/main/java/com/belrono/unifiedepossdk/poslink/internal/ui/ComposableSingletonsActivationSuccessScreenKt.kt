@@ -1,0 +1,34 @@
+package com.belrono.unifiedepossdk.poslink.internal.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import org.jetbrains.compose.resources.painterResource
+import telteza.unified_epos_sdk.poslink.generated.resources.Res
+import telteza.unified_epos_sdk.poslink.generated.resources.epos_screen_on_overlay
+import telteza.unified_epos_sdk.poslink.generated.resources.integrated_mode_on
+
+object ComposableSingletonsActivationSuccessScreenKt {
+
+    /**
+     * Crop fills the whole slot and clips the drawable's edges instead of leaving empty bands
+     * around it.
+     */
+    internal val `lambda$-267340601`: @Composable () -> Unit = {
+        Image(
+            painter = painterResource(Res.drawable.epos_screen_on_overlay),
+            contentDescription = "E-POS screen overlay",
+            contentScale = ContentScale.Crop,
+        )
+    }
+
+    /**
+     * No content scale is given, so this image keeps the default Fit scaling.
+     */
+    internal val `lambda$1237292097`: @Composable () -> Unit = {
+        Image(
+            painter = painterResource(Res.drawable.integrated_mode_on),
+            contentDescription = "Integrated mode on/off",
+        )
+    }
+}

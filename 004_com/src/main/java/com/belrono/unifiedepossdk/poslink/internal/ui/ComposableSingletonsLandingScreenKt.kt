@@ -1,0 +1,20 @@
+package com.belrono.unifiedepossdk.poslink.internal.ui
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import com.belrono.designsystem.TeyaTheme
+import com.belrono.designsystem.drawables.closePainterResource
+
+object ComposableSingletonsLandingScreenKt {
+
+    /**
+     * The tint paints the close icon in theme charcoal, whatever the drawable's own colour.
+     */
+    internal val `lambda$1675803174`: @Composable () -> Unit = {
+        Icon(
+            painter = closePainterResource,
+            contentDescription = "Close",
+            tint = TeyaTheme.colors.primaryCharcoal500,
+        )
+    }
+}

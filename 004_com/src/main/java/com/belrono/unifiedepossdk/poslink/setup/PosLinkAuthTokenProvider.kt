@@ -1,0 +1,8 @@
+package com.belrono.unifiedepossdk.poslink.setup
+
+/**
+ * Supplies tokens in Delegated mode; provide may return null instead of a token.
+ */
+public interface PosLinkAuthTokenProvider {
+    public suspend fun provide(forceRefresh: Boolean): String?
+}

@@ -1,0 +1,9 @@
+package com.belrono.auth.commons.time
+
+import kotlin.time.Duration
+
+/**
+ * Negative when startSeconds is later than the current clock reading; whole-second resolution.
+ */
+internal fun getElapsedTimeDuration(startSeconds: EpochSeconds): Duration =
+    getCurrentSeconds() - startSeconds

@@ -1,0 +1,10 @@
+/*
+ * Selects which activation presentation the auth UI shows; TerminalActivation is the config
+ * default.
+ */
+package com.belrono.auth.ui
+
+enum class AuthUiVariant {
+    TerminalActivation,
+    PhoneActivation,
+}

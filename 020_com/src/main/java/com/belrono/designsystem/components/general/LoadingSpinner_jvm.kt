@@ -1,0 +1,6 @@
+/*
+ * Supplies a fixed 15-degree step for the stepped spinner animation.
+ */
+package com.belrono.designsystem.components.general
+
+internal actual fun spinnerRotationStepDegrees(): Float? = 15f

@@ -1,0 +1,12 @@
+/*
+ * Carries a money value as an integer amount with a currency string.
+ */
+package com.belrono.feature.loyalty
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class MoneyDto(
+    val amount: Int,
+    val currency: String,
+)

@@ -1,0 +1,14 @@
+/*
+ * Converts a LemonadeLineHeights entry to a Compose sp TextUnit built from its value.
+ */
+package com.belrono.lemonade
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+import com.belrono.lemonade.core.LemonadeLineHeights
+
+public val LemonadeLineHeights.sp: TextUnit
+    get() {
+        return value.sp
+    }

@@ -1,0 +1,14 @@
+/*
+ * Supplies background, on-background and border colors for a style resolved by
+ * LemonadeThemedColors.get.
+ */
+package com.belrono.lemonade
+
+import androidx.compose.ui.graphics.Color
+
+@ExperimentalLemonadeApi
+public interface ThemedColor {
+    public fun getBackground(): Color
+    public fun getOnBackground(): Color
+    public fun getBorder(): Color
+}

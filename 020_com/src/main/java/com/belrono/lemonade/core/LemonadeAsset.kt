@@ -1,0 +1,6 @@
+/*
+ * Sealed marker type that LemonadeIcons and LemonadeBrandLogos both implement.
+ */
+package com.belrono.lemonade.core
+
+sealed interface LemonadeAsset

@@ -1,0 +1,1 @@
+package com.belrono.telemetry.metrics.internal

@@ -1,0 +1,19 @@
+/*
+ * Implements Analytics with empty bodies, so default properties, user data and events are
+ * discarded, and the property builder blocks passed in are never invoked.
+ */
+package com.belrono.unifiedepossdk.poslink.internal.analytics
+
+import com.belrono.telemetry.analytics.api.Analytics
+import com.belrono.telemetry.analytics.api.PropertiesBuilder
+
+/**
+ * Drops every event.
+ */
+private object NoOpAnalytics : Analytics {
+    override fun setDefaultProperties(block: PropertiesBuilder.() -> Unit) {}
+    override fun clearDefaultProperties() {}
+    override fun setUserData(businessId: String, userId: String?) {}
+    override fun clearUserData() {}
+    override fun logEvent(name: String, block: PropertiesBuilder.() -> Unit) {}
+}

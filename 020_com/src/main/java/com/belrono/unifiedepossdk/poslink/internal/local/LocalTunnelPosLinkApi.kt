@@ -1,0 +1,706 @@
+/*
+ * Routes payment creation either to a reachable local terminal or to the cloud, and passes every
+ * other call unchanged to the wrapped cloud API. Each create is recorded in sentTo while it is in
+ * flight, so a repeat under the same idempotency key can be retried on the terminal or moved to
+ * the cloud. A payment created through a terminal is kept in locallyCreated under its idempotency
+ * key value. paymentRequestStateStream and cancelPayment read that entry to choose between the
+ * terminal and the cloud copy, and the stream helpers update it as events and failures arrive:
+ * which side to follow, the last applied version, and the retry pause. Shared state lives in
+ * AtomicReference maps that are replaced whole by compare-and-set, so each reader gets one
+ * consistent snapshot.
+ */
+package com.belrono.unifiedepossdk.poslink.internal.local
+
+import com.belrono.unifiedepossdk.localconnection.client.LocalPaymentRouting
+import com.belrono.unifiedepossdk.localconnection.client.LocalTerminal
+import com.belrono.unifiedepossdk.localconnection.client.LocalTerminalUnreachable
+import com.belrono.unifiedepossdk.poslink.logger
+import com.belrono.unifiedepossdk.poslink.internal.network.CommonPosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.ConfigKeyValue
+import com.belrono.unifiedepossdk.poslink.internal.network.PaymentRequestUpdateEvent
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkIdempotencyKey
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkLocalApi
+import com.belrono.unifiedepossdk.poslink.internal.network.RefundApiResult
+import com.belrono.unifiedepossdk.poslink.internal.network.TabStreamMessage
+import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationAckDto
+import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationDto
+import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintStatusEventDto
+import com.belrono.unifiedepossdk.poslink.network.dto.scanning.CreateQrCaptureRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.scanning.CreateQrCaptureResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.scanning.QrCaptureSnapshotDto
+import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableStore
+import com.belrono.unifiedepossdk.poslink.network.dto.setup.TerminalsResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.GetTabResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.OpenTabRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.OpenTabResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.RespondToBillRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.RespondWithErrorRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.TabId
+import com.belrono.unifiedepossdk.poslink.network.dto.tabs.TabsListResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.ListPaymentRequestsResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundPaymentRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RetrievePaymentRequestResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.TransactionTypeDto
+
+import io.ktor.client.plugins.ResponseException
+import io.ktor.http.HttpStatusCode
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+
+import kotlin.time.Duration
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.yield
+
+/**
+ * [PosLinkCloudApi] that creates payments on a reachable local terminal when
+ * it can, and in the cloud otherwise. Everything else goes to the cloud.
+ */
+internal class LocalTunnelPosLinkApi(
+    internal val posLinkCloudApi: PosLinkCloudApi,
+    internal val routing: LocalPaymentRouting,
+    private val posLinkLocalApiProvider: (LocalTerminal) -> PosLinkLocalApi,
+) : PosLinkCloudApi {
+
+    /**
+     * A payment created through a local terminal, keyed by its idempotency key.
+     */
+    internal data class LocalPayment(
+        val api: PosLinkLocalApi,
+        val request: CreatePaymentRequestDto,
+        val idempotencyKey: PosLinkIdempotencyKey,
+        /**
+         * The id the payment was created with on the terminal. A copy handed to
+         * the cloud is created with it.
+         */
+        val localPaymentRequestId: String?,
+        /** The id of the payment in the cloud, once known. */
+        val cloudPaymentRequestId: String?,
+        val followsCloud: Boolean,
+        /** The version of the last state shown to the merchant, so that a stale one is never shown. */
+        val appliedVersion: Long,
+        val cloudAttempts: Int,
+        val cloudPause: Duration?,
+    )
+
+    /**
+     * The local API last built by localApiForTerminal. It is reused only while the routing hands
+     * back the very same terminal instance.
+     */
+    private val current = AtomicReference<PosLinkLocalApi?>(null)
+    /**
+     * Keyed by the idempotency key value, because that value is the payment id handed back to
+     * callers. Entries are dropped by forget once a final state is reached.
+     */
+    internal val locallyCreated = AtomicReference<Map<String, LocalPayment>>(emptyMap())
+    /**
+     * An entry is added before each create call and removed only after that call returns. When the
+     * call throws, the entry stays behind, and makePayment reads it to recognise the repeat.
+     */
+    private val sentTo = AtomicReference<Map<PosLinkIdempotencyKey, CommonPosLinkApi>>(emptyMap())
+
+    override suspend fun makePayment(
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): CreatePaymentResponseDto {
+        /**
+         * Only a create that threw leaves its key here, so finding the key means this call repeats
+         * an unfinished one.
+         */
+        val repeated = sentTo.get()[idempotencyKey]
+        if (repeated != null) return retryCreate(repeated, createPaymentRequestDto, idempotencyKey)
+
+        // Tab payments and refunds always go to the cloud.
+        if (createPaymentRequestDto.tabId != null ||
+            createPaymentRequestDto.transactionType == TransactionTypeDto.REFUND
+        ) {
+            // Goes through create with the cloud API, so the key is tracked in sentTo but nothing
+            // is added to locallyCreated.
+            return create(posLinkCloudApi, createPaymentRequestDto, idempotencyKey)
+        }
+        /**
+         * Any lookup failure other than cancellation counts as "no terminal", and the payment goes
+         * to the cloud.
+         */
+        val terminal = runCatching {
+            routing.findReachableTerminal(createPaymentRequestDto.storeId, createPaymentRequestDto.terminalId)
+        }.getOrElse { failure ->
+            if (failure is CancellationException) throw failure
+            logger.i("local terminal unavailable: " + failure.message)
+            null
+        }
+        return if (terminal != null) {
+            // Passing true allows one relocation attempt if the terminal turns out to be
+            // unreachable.
+            createOnTheTerminal(terminal, createPaymentRequestDto, idempotencyKey, lookUpWhenUnreachable = true)
+        } else {
+            create(posLinkCloudApi, createPaymentRequestDto, idempotencyKey)
+        }
+    }
+
+    private suspend fun createOnTheTerminal(
+        terminal: LocalTerminal,
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+        lookUpWhenUnreachable: Boolean,
+    ): CreatePaymentResponseDto {
+        val result = runCatching {
+            create(localApiForTerminal(terminal), createPaymentRequestDto, idempotencyKey)
+        }
+        // On success the terminal's response is returned as is; create has already recorded the
+        // payment.
+        val failure = result.exceptionOrNull() ?: return result.getOrThrow()
+        // Cancellation is rethrown so that a cancelled caller is not turned into a cloud fallback.
+        if (failure is CancellationException) throw failure
+        val moved = when (failure) {
+            is ResponseException -> {
+                // An HTTP 409 from the terminal ends the call with LocalTerminalBusy, and no cloud
+                // payment is made.
+                if (failure.response.status == HttpStatusCode.Conflict) {
+                    logger.i("local terminal busy with another payment, the payment does not go to the cloud")
+                    throw LocalTerminalBusy()
+                }
+                // If that's the refusal where payment is not possible, no cloud fallback is needed.
+                if (failure.isTerminalNotTakingPayments()) {
+                    logger.i("local terminal is not taking payments, the payment does not go to the cloud")
+                    throw LocalTerminalNotTakingPayments()
+                }
+                // Any other HTTP refusal creates the payment in the cloud under the same
+                // idempotency key.
+                logger.i("local payment refused, falling back to the cloud: " + failure.response.status)
+                return create(posLinkCloudApi, createPaymentRequestDto, idempotencyKey)
+            }
+
+            is LocalTerminalUnreachable ->
+                if (lookUpWhenUnreachable) routing.relocateAfterFailure(terminal) else null
+
+            else -> throw failure
+        }
+        // moved is null when relocation found nothing, or when this is already the retry. For
+        // example, the first call is unreachable, relocation returns a new terminal, the recursive
+        // call with false is unreachable again, and the payment then goes to the cloud.
+        if (moved == null) {
+            logger.i("local terminal unreachable, falling back to the cloud: " + failure.message)
+            return create(posLinkCloudApi, createPaymentRequestDto, idempotencyKey)
+        }
+        logger.i("local terminal unreachable, dialing its new address: " + failure.message)
+        // The recursion goes only one level deep, because the retry passes false.
+        return createOnTheTerminal(moved, createPaymentRequestDto, idempotencyKey, lookUpWhenUnreachable = false)
+    }
+
+    /**
+     * Repeats a creation already sent under the same idempotency key. One the
+     * terminal still does not answer for is moved to the cloud.
+     */
+    private suspend fun retryCreate(
+        api: CommonPosLinkApi,
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): CreatePaymentResponseDto {
+        // A repeat of a cloud create is sent to the cloud again under the same key, and the cloud
+        // deduplicates it.
+        if (api !is PosLinkLocalApi) {
+            return create(posLinkCloudApi, createPaymentRequestDto, idempotencyKey)
+        }
+        // The terminal is asked again under the same key first, so a payment it did create is not
+        // made twice.
+        val result = runCatching { create(api, createPaymentRequestDto, idempotencyKey) }
+        val failure = result.exceptionOrNull() ?: return result.getOrThrow()
+        if (failure is CancellationException) throw failure
+        logger.i("local create still unanswered, moving it to the cloud: " + failure.message)
+        // Any failure other than cancellation, including an HTTP error, moves the creation to the
+        // cloud.
+        return moveCreateToTheCloud(api, createPaymentRequestDto, idempotencyKey)
+    }
+
+    /**
+     * Moves a creation that the terminal went silent on to the cloud, and
+     * keeps following it there.
+     */
+    private suspend fun moveCreateToTheCloud(
+        api: PosLinkLocalApi,
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): CreatePaymentResponseDto {
+        // This calls the cloud directly instead of through create, so sentTo is not repointed at
+        // the cloud. If this call throws, the key still maps to the terminal, and the next repeat
+        // tries the terminal again.
+        val cloudAnswer = posLinkCloudApi.makePayment(createPaymentRequestDto, idempotencyKey)
+        sentTo.updateAtomically { it - idempotencyKey }
+        // The cloud copy counts as named if either id came back.
+        val inTheCloud = cloudAnswer.paymentRequestId ?: cloudAnswer.localPaymentRequestId
+        if (inTheCloud == null) {
+            throw CloudCopyUnnamed()
+        }
+        // The payment is remembered as following the cloud, so paymentRequestStateStream watches
+        // the cloud copy until the terminal can be reached again.
+        remember(api, createPaymentRequestDto, idempotencyKey, cloudAnswer, followsCloud = true)
+        // The caller gets the idempotency key value as the id, matching what create returns for
+        // local payments.
+        return cloudAnswer.copy(paymentRequestId = idempotencyKey.value)
+    }
+
+    private suspend fun create(
+        api: CommonPosLinkApi,
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): CreatePaymentResponseDto {
+        // The key is recorded before the call, so a call that throws or is cancelled leaves it for
+        // the next attempt to find.
+        sentTo.updateAtomically { it + (idempotencyKey to api) }
+        val response = api.makePayment(createPaymentRequestDto, idempotencyKey)
+        sentTo.updateAtomically { it - idempotencyKey }
+        // Only a local payment needs following beyond this call; the
+        // cloud can be re-asked by its own state stream.
+        if (api !is PosLinkLocalApi) return response
+        // Only payments created on a terminal get an entry in locallyCreated.
+        remember(api, createPaymentRequestDto, idempotencyKey, response, followsCloud = false)
+        // The idempotency key is handed back as the id, which is what local payments are kept under.
+        return response.copy(paymentRequestId = idempotencyKey.value)
+    }
+
+    private fun remember(
+        api: PosLinkLocalApi,
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+        response: CreatePaymentResponseDto,
+        followsCloud: Boolean,
+    ) {
+        // appliedVersion starts at 0, so terminalAnswered stays false until an event with a
+        // positive version has been applied. cloudPaymentRequestId is the id the terminal's
+        // response reported, if any.
+        val payment = LocalPayment(
+            api = api,
+            request = createPaymentRequestDto,
+            idempotencyKey = idempotencyKey,
+            localPaymentRequestId = response.localPaymentRequestId,
+            cloudPaymentRequestId = response.paymentRequestId,
+            followsCloud = followsCloud,
+            appliedVersion = 0,
+            cloudAttempts = 0,
+            cloudPause = null,
+        )
+        // A later remember under the same key replaces the earlier entry.
+        locallyCreated.updateAtomically { it + (idempotencyKey.value to payment) }
+    }
+
+    /**
+     * The flow is cold, so the entry is read each time it is collected. A collection after a
+     * failure therefore sees whatever followCloud or followTerminal last set.
+     */
+    override fun paymentRequestStateStream(paymentRequestId: String): Flow<PaymentRequestUpdateEvent> = flow {
+        val payment = locallyCreated.get()[paymentRequestId]
+        if (payment == null) {
+            // Not created through a local terminal — ask the cloud about it.
+            emitAll(posLinkCloudApi.paymentRequestStateStream(paymentRequestId))
+            return@flow
+        }
+        // Moved to the cloud after being created on the terminal: follow the
+        // cloud until the terminal network is back.
+        if (payment.followsCloud && payment.localPaymentRequestId != null) {
+            // followsCloud together with a local id marks a terminal-created payment whose state
+            // is being taken from the cloud copy.
+            emitAll(cloudUntilTheTillIsBackOnTheTerminalNetwork(paymentRequestId, payment))
+            return@flow
+        }
+        // A cloud-followed payment with no local id stays on the cloud. Any other entry is
+        // followed on its terminal.
+        if (payment.followsCloud) emitAll(cloudStream(paymentRequestId, payment))
+        else emitAll(localStream(paymentRequestId, payment))
+    }
+
+    /**
+     * Follows the copy in the cloud until the terminal network is back, then
+     * follows the payment on the terminal instead.
+     */
+    private fun cloudUntilTheTillIsBackOnTheTerminalNetwork(
+        paymentRequestId: String,
+        payment: LocalPayment,
+    ): Flow<PaymentRequestUpdateEvent> = channelFlow {
+        // Forwards cloud events, dropping each one that arrives after the terminal has answered.
+        val cloud = launch {
+            cloudEventsOf(paymentRequestId, payment)
+                .notBehindTheTerminal(paymentRequestId)
+                .collect { send(it) }
+        }
+        // Polls the routing until it returns a terminal, yielding between polls so other
+        // coroutines can run.
+        val networkBack = launch {
+            // Returns once the payment's terminal can be reached again.
+            while (routing.findReachableTerminal(payment.request.storeId, payment.request.terminalId) == null) {
+                yield()
+            }
+        }
+        select<Unit> {
+            // If the cloud stream finishes first, the polling is cancelled and the flow ends with
+            // the cloud's last event.
+            cloud.onJoin { networkBack.cancel() }
+            // If the terminal becomes reachable first, the cloud job is cancelled, the entry is
+            // switched back to the terminal, and the terminal's own stream takes over.
+            networkBack.onJoin {
+                cloud.cancel()
+                followTerminal(paymentRequestId)
+                localStream(paymentRequestId, payment).collect { send(it) }
+            }
+        }
+    }
+
+    internal fun localStream(
+        paymentRequestId: String,
+        payment: LocalPayment,
+    ): Flow<PaymentRequestUpdateEvent> = flow {
+        // Set once the terminal's stream reaches a final state.
+        var reachedAnOutcome = false
+        // Every terminal event marks the entry as following the terminal. newerOnly then drops
+        // events that are not newer than the last one shown. The block passed to untilFinal
+        // records the outcome and removes the entry.
+        val updates = payment.api.paymentRequestStateStream(paymentRequestId)
+            .onEach { followTerminal(paymentRequestId) }
+            .newerOnly(paymentRequestId)
+            .untilFinal {
+                reachedAnOutcome = true
+                forget(paymentRequestId)
+            }
+            .catch { cause ->
+                followCloud(payment.idempotencyKey.value)
+                // On a stream error, the entry stored under the idempotency key value is switched
+                // to the cloud before the error is rethrown, so the next collection follows the
+                // cloud.
+                throw cause
+            }
+            .onCompletion { cause ->
+                if (cause == null && !reachedAnOutcome) followCloud(paymentRequestId)
+            }
+        // Once emitAll returns, reachedAnOutcome reflects whether untilFinal's block ran.
+        emitAll(updates)
+        // Ending without a final state leaves the payment unanswered.
+        if (!reachedAnOutcome) throw LocalPaymentStreamEnded()
+    }
+
+    internal fun cloudStream(
+        paymentRequestId: String,
+        payment: LocalPayment,
+    ): Flow<PaymentRequestUpdateEvent> = flow {
+        // Waits out the backoff that cloudFailed recorded before resubscribing. The pause is null
+        // on the first attempt and after cloudAnswered.
+        payment.cloudPause?.let { delay(it) }
+        // Cloud events stop being emitted once the terminal has answered. Failures are mapped by
+        // cloudFailure, and a final state removes the entry.
+        val updates = cloudEventsOf(paymentRequestId, payment)
+            .progressDetailsUnavailableOnceAnswered(paymentRequestId)
+            .catch { cause -> throw cloudFailure(paymentRequestId, cause) }
+            .untilFinal { forget(paymentRequestId) }
+        emitAll(updates)
+    }
+
+    internal fun cloudEventsOf(
+        paymentRequestId: String,
+        payment: LocalPayment,
+    ): Flow<PaymentRequestUpdateEvent> = flow {
+        // A cloud id that is not known yet is obtained by creating the cloud copy now, on the
+        // first subscription.
+        val cloudId = payment.cloudPaymentRequestId ?: cloudIdOf(paymentRequestId, payment)
+        emitAll(posLinkCloudApi.paymentRequestStateStream(cloudId))
+    }
+
+    /** Hands the payment to the cloud and returns the id the cloud knows it by. */
+    internal suspend fun cloudIdOf(paymentRequestId: String, payment: LocalPayment): String {
+        // With no local id this is a plain cloud create under the same idempotency key. With one,
+        // the cloud copy is linked to the terminal's payment id.
+        val localId = payment.localPaymentRequestId
+        val created = if (localId == null) {
+            posLinkCloudApi.makePayment(payment.request, payment.idempotencyKey)
+        } else {
+            posLinkCloudApi.makeLocalPaymentInTheCloud(payment.request, payment.idempotencyKey, localId)
+        }
+        // A response without an id cannot be followed, so the call fails with CloudCopyUnnamed.
+        val cloudId = created.paymentRequestId ?: throw CloudCopyUnnamed()
+        logger.i("local payment " + payment.localPaymentRequestId + " is " + cloudId + " in the cloud")
+        // Storing the id means later collections and cancelPayment reuse it instead of creating
+        // another copy. This also resets the retry backoff.
+        cloudAnswered(paymentRequestId, cloudId)
+        return cloudId
+    }
+
+    /** Decides what a failure of the cloud stream means for the payment and what to throw for it. */
+    internal fun cloudFailure(paymentRequestId: String, cause: Throwable): Throwable {
+        // A failure with no HTTP status that is a network failure records a retry with no server
+        // hint, switches the entry back to the terminal, and is rethrown unchanged.
+        val status = cause.responseStatus()
+        return if (status == null && cause.isNetworkFailure()) {
+            cause.also {
+                cloudFailed(paymentRequestId, null)
+                followTerminal(paymentRequestId)
+            }
+        } else if (status != null && status != HttpStatusCode.Unauthorized) {
+            // A status outside both RETRIED_STATUSES and SERVER_ERRORS becomes CloudFollowRefused
+            // and leaves the backoff untouched. Retryable statuses record a failure, honouring
+            // retryAfter, and are wrapped in CloudStreamUnavailable. A 401, or a status-less
+            // failure that is not a network one, passes through as is.
+            if (status !in RETRIED_STATUSES && status.value !in SERVER_ERRORS) {
+                return CloudFollowRefused(cause)
+            }
+            cloudFailed(paymentRequestId, cause.retryAfter())
+            CloudStreamUnavailable(cause)
+        } else {
+            cause
+        }
+    }
+
+    internal fun Flow<PaymentRequestUpdateEvent>.progressDetailsUnavailableOnceAnswered(
+        paymentRequestId: String,
+    ): Flow<PaymentRequestUpdateEvent> = flow {
+        // terminalAnswered is checked on every event rather than once, so cloud events stop as
+        // soon as the terminal's first versioned event is applied.
+        this@progressDetailsUnavailableOnceAnswered.collect { event ->
+            if (!terminalAnswered(paymentRequestId)) emit(event)
+        }
+    }
+
+    internal fun Flow<PaymentRequestUpdateEvent>.notBehindTheTerminal(
+        paymentRequestId: String,
+    ): Flow<PaymentRequestUpdateEvent> = filter { !terminalAnswered(paymentRequestId) }
+
+    /**
+     * A missing entry counts as not answered, so cloud events for forgotten payments pass through.
+     */
+    internal fun terminalAnswered(paymentRequestId: String): Boolean =
+        (locallyCreated.get()[paymentRequestId]?.appliedVersion ?: 0L) > 0L
+
+    internal fun Flow<PaymentRequestUpdateEvent>.newerOnly(
+        paymentRequestId: String,
+    ): Flow<PaymentRequestUpdateEvent> = filter { event ->
+        var newer = true
+        // The compare and the version bump happen in one atomic update. If the update retries,
+        // newer is reassigned on each run, and the value from the run that was stored is the one
+        // returned. Example: with applied version 3, an event of version 3 is dropped, and one of
+        // version 4 passes and stores 4.
+        locallyCreated.updateAtomically { known ->
+            val payment = known[paymentRequestId]
+            newer = payment == null || event.version > payment.appliedVersion
+            if (payment == null || !newer) known
+            else known + (paymentRequestId to payment.copy(appliedVersion = event.version))
+        }
+        newer
+    }
+
+    /**
+     * A null cloudId keeps the id already stored. Any successful answer clears the attempt count
+     * and the pause.
+     */
+    internal fun cloudAnswered(paymentRequestId: String, cloudId: String?) {
+        locallyCreated.updateAtomically { known ->
+            val payment = known[paymentRequestId]
+            if (payment == null) {
+                known
+            } else {
+                val answered = payment.copy(
+                    cloudPaymentRequestId = cloudId ?: payment.cloudPaymentRequestId,
+                    cloudAttempts = 0,
+                    cloudPause = null,
+                )
+                known + (paymentRequestId to answered)
+            }
+        }
+    }
+
+    private fun cloudFailed(paymentRequestId: String, retryAfter: Duration?) {
+        locallyCreated.updateAtomically { known ->
+            val payment = known[paymentRequestId]
+            if (payment == null) {
+                known
+            } else {
+                // The pause is the larger of the server's Retry-After and fullJitter of the
+                // attempts so far. For example, a Retry-After of 5s against a 2s jitter gives 5s.
+                // The attempt count then goes up by one.
+                val pause = maxOf(retryAfter ?: Duration.ZERO, fullJitter(payment.cloudAttempts))
+                known + (paymentRequestId to payment.copy(
+                    cloudAttempts = payment.cloudAttempts + 1,
+                    cloudPause = pause,
+                ))
+            }
+        }
+    }
+
+    /**
+     * Does nothing for ids that are not in locallyCreated.
+     */
+    internal fun followCloud(paymentRequestId: String) {
+        locallyCreated.updateAtomically { known ->
+            val payment = known[paymentRequestId]
+            if (payment == null) known
+            else known + (paymentRequestId to payment.copy(followsCloud = true))
+        }
+    }
+
+    /** Follows the payment on the terminal again, when it was created there. */
+    internal fun followTerminal(paymentRequestId: String) {
+        // Only payments with a terminal-side id are switched back. A payment that has only ever
+        // existed in the cloud keeps following it.
+        locallyCreated.updateAtomically { known ->
+            known[paymentRequestId]
+                ?.takeIf { it.localPaymentRequestId != null }
+                ?.let { known + (paymentRequestId to it.copy(followsCloud = false)) }
+                ?: known
+        }
+    }
+
+    /**
+     * After this, stream and cancel calls with this id go straight to the cloud, unchanged.
+     */
+    internal fun forget(paymentRequestId: String) {
+        locallyCreated.updateAtomically { it - paymentRequestId }
+    }
+
+    /**
+     * Unknown ids are cancelled in the cloud. Terminal-followed payments are cancelled on their
+     * terminal. Cloud-followed ones are cancelled by cloud id, and the cloud copy is created first
+     * if it does not exist yet.
+     */
+    override suspend fun cancelPayment(paymentRequestId: String) {
+        val payment = locallyCreated.get()[paymentRequestId]
+            ?: return posLinkCloudApi.cancelPayment(paymentRequestId)
+        if (!payment.followsCloud) return payment.api.cancelPayment(paymentRequestId)
+        posLinkCloudApi.cancelPayment(payment.cloudPaymentRequestId ?: cloudIdOf(paymentRequestId, payment))
+    }
+
+    /** Reuses the local API of the last terminal, or makes one for a different terminal. */
+    private fun localApiForTerminal(terminal: LocalTerminal): PosLinkLocalApi {
+        // Compares by identity, so an equal but distinct terminal object gets a fresh API, which
+        // then replaces the cached one.
+        current.get()?.takeIf { it.terminal === terminal }?.let { return it }
+        return posLinkLocalApiProvider(terminal).also { current.set(it) }
+    }
+
+    override suspend fun makeLocalPaymentInTheCloud(
+        createPaymentRequestDto: CreatePaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+        localPaymentRequestId: String,
+    ): CreatePaymentResponseDto =
+        posLinkCloudApi.makeLocalPaymentInTheCloud(createPaymentRequestDto, idempotencyKey, localPaymentRequestId)
+
+    /**
+     * From here on, each call is passed straight to the cloud API. Only creation, state streams
+     * and cancellation consult locallyCreated.
+     */
+    override suspend fun getStore(storeId: String): SerializableStore =
+        posLinkCloudApi.getStore(storeId)
+
+    override suspend fun registerEpos(
+        storeId: String,
+        eposInstanceId: String,
+        registration: EposRegistrationDto,
+    ): EposRegistrationAckDto = posLinkCloudApi.registerEpos(storeId, eposInstanceId, registration)
+
+    override suspend fun terminalsList(storeId: String): TerminalsResponseDto =
+        posLinkCloudApi.terminalsList(storeId)
+
+    /**
+     * Refunds always go to the cloud, including refunds of payments made on a terminal.
+     */
+    override suspend fun refundPayment(
+        refundPaymentRequestDto: RefundPaymentRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): RefundApiResult = posLinkCloudApi.refundPayment(refundPaymentRequestDto, idempotencyKey)
+
+    /**
+     * The id is sent as given, without the locallyCreated lookup that the state stream and
+     * cancelPayment perform.
+     */
+    override suspend fun retrievePayment(paymentRequestId: String): RetrievePaymentRequestResponseDto =
+        posLinkCloudApi.retrievePayment(paymentRequestId)
+
+    override suspend fun listPaymentRequests(
+        storeId: String,
+        merchantReference: String,
+    ): ListPaymentRequestsResponseDto = posLinkCloudApi.listPaymentRequests(storeId, merchantReference)
+
+    override suspend fun printCustomReceipt(printRequest: PrintRequestDto): PrintResponseDto =
+        posLinkCloudApi.printCustomReceipt(printRequest)
+
+    override suspend fun printImage(
+        storeId: String,
+        terminalId: String,
+        imageByteArray: ByteArray,
+    ): PrintResponseDto = posLinkCloudApi.printImage(storeId, terminalId, imageByteArray)
+
+    override fun printStatusStream(printRequestId: String): Flow<PrintStatusEventDto> =
+        posLinkCloudApi.printStatusStream(printRequestId)
+
+    override suspend fun requestQrCapture(
+        storeId: String,
+        request: CreateQrCaptureRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): CreateQrCaptureResponseDto = posLinkCloudApi.requestQrCapture(storeId, request, idempotencyKey)
+
+    override fun qrCaptureStream(storeId: String, correlationId: String): Flow<QrCaptureSnapshotDto> =
+        posLinkCloudApi.qrCaptureStream(storeId, correlationId)
+
+    override suspend fun setStoreConfig(storeId: String, config: ConfigKeyValue) =
+        posLinkCloudApi.setStoreConfig(storeId, config)
+
+    override suspend fun openTab(
+        openTabRequestDto: OpenTabRequestDto,
+        idempotencyKey: PosLinkIdempotencyKey,
+    ): OpenTabResponseDto = posLinkCloudApi.openTab(openTabRequestDto, idempotencyKey)
+
+    override suspend fun listTabs(
+        storeId: String,
+        merchantReference: String?,
+        statuses: List<String>?,
+        after: String?,
+        before: String?,
+        limit: Int?,
+    ): TabsListResponseDto = posLinkCloudApi.listTabs(storeId, merchantReference, statuses, after, before, limit)
+
+    override suspend fun getTab(tabId: TabId): GetTabResponseDto =
+        posLinkCloudApi.getTab(tabId)
+
+    override suspend fun closeTab(tabId: TabId) =
+        posLinkCloudApi.closeTab(tabId)
+
+    override suspend fun respondToBillRequest(tabId: TabId, body: RespondToBillRequestDto) =
+        posLinkCloudApi.respondToBillRequest(tabId, body)
+
+    override suspend fun respondToBillRequestWithImage(
+        tabId: TabId,
+        terminalId: String,
+        totalAmount: Int,
+        currency: String,
+        imageByteArray: ByteArray,
+    ) = posLinkCloudApi.respondToBillRequestWithImage(tabId, terminalId, totalAmount, currency, imageByteArray)
+
+    override suspend fun respondWithError(tabId: TabId, body: RespondWithErrorRequestDto) =
+        posLinkCloudApi.respondWithError(tabId, body)
+
+    override fun tabEventStream(storeId: String, lastEventId: String?): Flow<TabStreamMessage> =
+        posLinkCloudApi.tabEventStream(storeId, lastEventId)
+}
+
+/** Replaces the value with [transform] of it, retrying until no other writer got in between. */
+private inline fun <T> AtomicReference<T>.updateAtomically(transform: (T) -> T) {
+    // transform may run more than once when writers race, so callers such as newerOnly must
+    // tolerate repeated runs.
+    while (true) {
+        val old = get()
+        // compareAndSet compares references, so the loop retries only when another writer has
+        // replaced the map since get.
+        if (compareAndSet(old, transform(old))) return
+    }
+}

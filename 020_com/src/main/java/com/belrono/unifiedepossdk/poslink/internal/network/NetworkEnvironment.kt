@@ -1,0 +1,21 @@
+/*
+ * Supplies the User-Agent header value and the identity and API hostnames for production or test.
+ */
+package com.belrono.unifiedepossdk.poslink.internal.network
+
+import com.belrono.unifiedepossdk.commons.platformInfo
+
+/**
+ * A getter, so platformInfo is evaluated on every read.
+ */
+internal val userAgent: String get() = "UnifiedEposSDK/1.10.0 (${platformInfo()})"
+
+internal fun teyaIdHostUrl(isProductionEnv: Boolean) = when (isProductionEnv) {
+    true -> "id.provider.example"
+    else -> "id.provider-test.example"
+}
+
+internal fun teyaApiHostUrl(isProductionEnv: Boolean) = when (isProductionEnv) {
+    true -> "api.provider.example"
+    else -> "api.provider-test.example"
+}

@@ -1,0 +1,13 @@
+/*
+ * Writes each payment request update event to the shared info log.
+ */
+package com.belrono.unifiedepossdk.poslink.internal.network
+
+import com.belrono.unifiedepossdk.poslink.logger
+
+internal class PaymentRequestUpdateLogger {
+
+    internal suspend fun log(it: PaymentRequestUpdateEvent) =
+        logger.i("Payment request update event: $it")
+
+}

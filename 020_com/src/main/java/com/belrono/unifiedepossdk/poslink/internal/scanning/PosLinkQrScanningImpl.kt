@@ -1,0 +1,101 @@
+/*
+ * Runs a loyalty QR scan through the cloud API for the linked store and terminal. It first reads
+ * both IDs from the linking store, then creates a capture request, retried with exponential
+ * back-off, and then waits on that capture's status stream for the first snapshot that is no
+ * longer pending. Each step yields a Result carrying PosLinkScanFailure, and andThen chains them
+ * so the stream is only read once a correlation ID exists.
+ */
+package com.belrono.unifiedepossdk.poslink.internal.scanning
+
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.andThen
+import com.github.michaelbull.result.coroutines.runSuspendCatching
+import com.github.michaelbull.result.error
+import com.github.michaelbull.result.mapError
+import com.belrono.unifiedepossdk.models.scanning.QrCode
+import com.belrono.unifiedepossdk.poslink.PosLinkQrScanning
+import com.belrono.unifiedepossdk.poslink.internal.commons.exponentialBackOff
+import com.belrono.unifiedepossdk.poslink.internal.disk.PosLinkLinkingDetailsStore
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkIdempotencyKey
+import com.belrono.unifiedepossdk.poslink.logger
+import com.belrono.unifiedepossdk.poslink.models.scanning.PosLinkScanFailure
+import com.belrono.unifiedepossdk.poslink.network.dto.scanning.CreateQrCaptureRequestDto
+import com.belrono.unifiedepossdk.poslink.network.dto.scanning.QrCaptureStatusDto
+import com.belrono.unifiedepossdk.poslink.network.dto.scanning.QrCaptureTypeDto
+
+import kotlinx.coroutines.flow.first
+
+internal class PosLinkQrScanningImpl(
+    private val posLinkApi: PosLinkCloudApi,
+    private val linkingDetailsStore: PosLinkLinkingDetailsStore,
+) : PosLinkQrScanning {
+
+    // Requires-store-and-terminal preconditions use early returns because they are fixed cases that
+    // must never resolve through the create/settle pipeline. Inside the pipeline, success and failure
+    // both flow as Result and compose through mapError / andThen.
+    @Suppress("ReturnCount")
+    override suspend fun scanQrCode(): Result<QrCode, PosLinkScanFailure> {
+        // The store is checked before the terminal, so when neither is linked the result is
+        // NoLinkedStore.
+        val storeId = linkingDetailsStore.linkedStore.value?.id
+        if (storeId == null) {
+            logger.i("PosLinkQrScanning | store not linked. Call setup first.")
+            return Err(PosLinkScanFailure.NoLinkedStore)
+        }
+        val terminalId = linkingDetailsStore.linkedTerminal.value?.id
+        if (terminalId == null) {
+            logger.i("PosLinkQrScanning | terminal not linked. Call setup first.")
+            return Err(PosLinkScanFailure.NoLinkedTerminal)
+        }
+
+        val request = CreateQrCaptureRequestDto(
+            terminalId = terminalId,
+            type = QrCaptureTypeDto.LOYALTY,
+        )
+        // If createCapture returns Err, andThen hands that error back unchanged and the stream is
+        // never opened.
+        return createCapture(storeId, request).andThen { correlationId ->
+            awaitSettledSnapshot(storeId, correlationId)
+        }
+    }
+
+    private suspend fun createCapture(
+        storeId: String,
+        request: CreateQrCaptureRequestDto,
+    ): Result<String, PosLinkScanFailure> {
+        // One key for every attempt so retries are deduplicated by the backend
+        val idempotencyKey = PosLinkIdempotencyKey.generate()
+        // The predicate sees each attempt's Result. For Ok, error is null, so it returns true, the
+        // same as for any failure other than NetworkError. Only NetworkError gives false.
+        return exponentialBackOff(
+            2L,
+            CREATE_CAPTURE_MAX_BACKOFF,
+            { result -> result.error != PosLinkScanFailure.NetworkError },
+        ) {
+            // runSuspendCatching turns a thrown exception into Err but rethrows coroutine
+            // cancellation, so cancelling the scan is not reported as a scan failure.
+            runSuspendCatching {
+                posLinkApi.requestQrCapture(storeId, request, idempotencyKey).correlationId
+            }.mapError { cause ->
+                logger.i("PosLinkQrScanning | capture request failed with ${cause.message}")
+                cause.toScanFailure()
+            }
+        }
+    }
+
+    private suspend fun awaitSettledSnapshot(
+        storeId: String,
+        correlationId: String,
+    ): Result<QrCode, PosLinkScanFailure> = runSuspendCatching {
+        // first suspends until a non-PENDING snapshot arrives. If the flow ends without one, the
+        // NoSuchElementException it throws is caught and mapped like any other error. A settled
+        // snapshot can still become a failure through toScanOutcome.
+        posLinkApi.qrCaptureStream(storeId = storeId, correlationId = correlationId)
+            .first { snapshot -> snapshot.status != QrCaptureStatusDto.PENDING }
+    }
+        .mapError { cause -> cause.toScanFailure() }
+        .andThen { snapshot -> snapshot.toScanOutcome() }
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Supplies a single shared kotlinx serializer for the PaymentRequestStatusReasonDto enum.
+ */
+package com.belrono.unifiedepossdk.poslink.network.dto.serializers
+
+import com.belrono.network.serialization.EnumWithFallbackSerializer
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.PaymentRequestStatusReasonDto
+import kotlinx.serialization.KSerializer
+
+/**
+ * The delegate is built once, on first access to this object, from all constants with UNKNOWN as
+ * its fallback.
+ */
+internal object PaymentRequestStatusReasonDtoSerializer :
+    KSerializer<PaymentRequestStatusReasonDto> by EnumWithFallbackSerializer(
+        PaymentRequestStatusReasonDto.values(),
+        PaymentRequestStatusReasonDto.UNKNOWN
+    )

@@ -1,0 +1,11 @@
+package com.belrono.unifiedepssdk.rpcmodels
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The call carries no fields; its serial name alone identifies it.
+ */
+@Serializable
+@SerialName("clearDeviceLink")
+data object ClearDeviceLink : PosLinkRpcMethodCall, PostSdkInit

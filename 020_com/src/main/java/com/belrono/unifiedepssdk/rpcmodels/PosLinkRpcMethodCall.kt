@@ -1,0 +1,12 @@
+package com.belrono.unifiedepssdk.rpcmodels
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonClassDiscriminator
+
+/**
+ * Each call's subtype name is serialized under this key, overriding the Json instance's
+ * discriminator.
+ */
+@JsonClassDiscriminator(discriminator = "@server-added-discriminator-method@")
+@Serializable
+sealed interface PosLinkRpcMethodCall
