@@ -306,7 +306,8 @@ public class TeyaRefundForma extends JFrame {
      * the combo never ends up without a selection.
      */
     private void ucitajPrintere() {
-        String prethodni = odabraniPrinter();
+        // On first load the combo is still empty, so the saved printer is restored.
+        String prethodni = printerCombo.getItemCount() == 0 ? null : odabraniPrinter();
         printerCombo.removeAllItems();
         // This is the display label for PDF output; odabraniPrinter maps it to
         // TeyaRefundPotvrdaPrinter.PDF_FALLBACK.

@@ -509,6 +509,10 @@ public final class TeyaTransakcijeRepository {
      * Anything that is not a Date, including null, yields null.
      */
     private static Date datumObjekt(Object vrijednost) {
+        // Jackcess returns LocalDateTime by default.
+        if (vrijednost instanceof java.time.LocalDateTime) {
+            return Date.from(((java.time.LocalDateTime) vrijednost).atZone(java.time.ZoneId.systemDefault()).toInstant());
+        }
         return vrijednost instanceof Date ? (Date) vrijednost : null;
     }
 }

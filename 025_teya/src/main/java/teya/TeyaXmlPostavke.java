@@ -81,6 +81,7 @@ public final class TeyaXmlPostavke {
             TeyaPostavke.setIntegrationsAppPutanja(procitaj(teya, "IntegrationsAppPutanja", TeyaPostavke.getIntegrationsAppPutanja()));
             TeyaPostavke.setIntegrationsAppUiScale(procitaj(teya, "IntegrationsAppUiScale", TeyaPostavke.getIntegrationsAppUiScale()));
             TeyaPostavke.setRefundPrinterNaziv(procitaj(teya, "RefundPrinterNaziv", TeyaPostavke.getRefundPrinterNaziv()));
+            TeyaPostavke.setRefundSirinaKolona(procitaj(teya, "RefundSirinaKolona", Integer.toString(TeyaPostavke.getRefundSirinaKolona())));
             TeyaPostavke.setZadnjaGreska(procitaj(teya, "ZadnjaGreska", TeyaPostavke.getZadnjaGreska()));
 
             // After a successful load, the file is rewritten only if a required value had to be
@@ -143,6 +144,7 @@ public final class TeyaXmlPostavke {
             dodaj(doc, teya, "IntegrationsAppPutanja", TeyaPostavke.getIntegrationsAppPutanja());
             dodaj(doc, teya, "IntegrationsAppUiScale", TeyaPostavke.getIntegrationsAppUiScale());
             dodaj(doc, teya, "RefundPrinterNaziv", TeyaPostavke.getRefundPrinterNaziv());
+            dodaj(doc, teya, "RefundSirinaKolona", Integer.toString(TeyaPostavke.getRefundSirinaKolona()));
             dodaj(doc, teya, "ZadnjaGreska", TeyaPostavke.getZadnjaGreska());
 
             TransformerFactory transformerFactory = TransformerFactory.newInstance();

@@ -1,0 +1,95 @@
+// Stand-in for the payment cloud: its REST API, its server-sent event streams and its identity
+// (OAuth) server, served on a loopback port for tests and local runs. All state (clients, stores,
+// terminals, tokens, payment requests) lives in memory and is lost when the program stops. It is not
+// the real service; it serves what this project's code calls, written from those callers.
+//
+// Seeded data (see State): OAuth client CLIENT_ID / CLIENT_SECRET; stores st-1001 (terminals
+// tm-1001-a, tm-1001-b), st-1002 (tm-1002-a) and st-1003 (tm-1003-a).
+//
+// Each area of the API is one handler class in this package that registers its routes on the
+// Router (see start()).
+package standin;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandIn {
+
+    public static final String CLIENT_ID = "standin-client";
+    public static final String CLIENT_SECRET = "standin-secret";
+    public static final String AUTHORIZE_PATH = "/oauth/v2/authorize";
+    public static final String TOKEN_PATH = "/oauth/v2/oauth-token";
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final State state;
+
+    private StandIn(HttpServer server, ExecutorService executor, State state) {
+        this.server = server;
+        this.executor = executor;
+        this.state = state;
+    }
+
+    /** Binds 127.0.0.1:port (0 picks a free port) and starts serving. */
+    public static StandIn start(int port) throws IOException {
+        State state = new State();
+        Router router = new Router();
+        new TelemetryHandlers(state).register(router);
+        new OAuthHandlers(state).register(router);
+        new PosLinkHandlers(state).register(router);
+
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", router);
+        // Event streams hold their thread until the payment ends, so every exchange gets its own.
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-http");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        return new StandIn(server, executor, state);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+        state.shutdown();
+    }
+
+    /** One-shot: the next payment request created ends with this status (SUCCESSFUL, FAILED or CANCELLED). */
+    public void nextPaymentOutcome(String status) {
+        state.setNextPaymentOutcome(status);
+    }
+
+    /** The payment requests created so far, oldest first, each as its current JSON view. */
+    public List<Map<String, Object>> paymentRequests() {
+        return state.paymentRequestViews();
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: java standin.StandIn <port>");
+            System.exit(2);
+        }
+        StandIn standIn = start(Integer.parseInt(args[0]));
+        System.out.println(standIn.baseUrl());
+        System.out.flush();
+        // The server's dispatcher thread keeps the process alive until it is killed.
+    }
+}
