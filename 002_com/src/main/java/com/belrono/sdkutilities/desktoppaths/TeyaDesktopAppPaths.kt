@@ -4,18 +4,12 @@ import java.io.File
 
 object TeyaDesktopAppPaths {
     /**
-     * Null until setAppBasePath is called, so getAppBasePath returns null before then.
+     * Null until it is set, so readers get null before then.
      */
-    private var currentAppDataBasePath: File? = null
-
-    fun setAppBasePath(path: File) {
-        currentAppDataBasePath = path
-    }
-
-    fun getAppBasePath(): File? = currentAppDataBasePath
+    var appBasePath: File? = null
 
     // Per-user application data directory of the current operating system
-    fun getOSAppDataPath(): File {
+    val OSAppDataPath: File get() {
         // The JVM sets os.name, so the assertion only guards against it being absent.
         val osName = System.getProperty("os.name")!!
         val path = when {

@@ -17,4 +17,6 @@ data class LineItem(
     val lineDiscountAmount: Int, // in minor units of currency
     val lineTaxAmount: Int?, // in minor units of currency
     val lineTotalAmount: Int, // in minor units of currency
+    val discountCode: String? = null,
+    val discountDescription: String? = null,
 )

@@ -18,7 +18,8 @@ interface BasketDataApi {
         externalRefId: String?,
         currency: String,
         eposInstanceId: String? = null,
-    ): PurchaseId?
+        originHeaders: Map<String, String> = emptyMap(),
+    ): PurchaseId
 
     /** Register the payment transaction for a purchase. */
     suspend fun purchaseTransaction(
@@ -27,7 +28,7 @@ interface BasketDataApi {
         currency: String,
         allocatedLineItems: List<AllocatedLineItem>,
         paymentMethod: PurchasePaymentMethod,
-    ): BasketTransactionId?
+    ): BasketTransactionId
 
     /**
      * Refund a previous purchase transaction.
@@ -37,12 +38,12 @@ interface BasketDataApi {
      * @param receiptNumber Optional receipt number for the refund.
      */
     suspend fun purchaseRefund(
-        transactionId: String,
+        purchaseTransactionId: PurchaseTransactionId,
         amount: Int,
         currency: String,
         allocatedLineItems: List<AllocatedLineItem>?,
         receiptNumber: String? = null,
-    ): BasketTransactionId?
+    ): BasketTransactionId
 
     /**
      * Register a receipt device code for a POS terminal.
@@ -55,7 +56,7 @@ interface BasketDataApi {
     suspend fun registerReceiptDeviceCode(
         storeId: String,
         deviceIdentifier: String,
-    ): String?
+    ): String
 
     /**
      * Fetch a receipt counter for each supplied prefix.
@@ -68,5 +69,5 @@ interface BasketDataApi {
     suspend fun getReceiptSeriesCounters(
         storeId: String,
         prefixes: List<String>,
-    ): Map<String, Long>?
+    ): Map<String, Long>
 }

@@ -6,6 +6,7 @@ import io.ktor.client.plugins.compression.ContentEncoding
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.URLProtocol
 import io.ktor.serialization.kotlinx.json.json
@@ -41,6 +42,7 @@ public class HttpClientProvider(
 
     public fun provide(host: String? = null, configure: HttpClientConfig<*>.() -> Unit = {}): HttpClient {
         return HttpClient(ktorConfig.httpEngine) {
+            redirectToStandIn()
             defaultRequest {
                 host?.let { this.host = it }
                 url { protocol = URLProtocol.HTTPS }

@@ -6,4 +6,4 @@ import io.ktor.client.engine.okhttp.OkHttp
 /**
  * JVM engine; each call creates a new OkHttp engine instance.
  */
-internal actual fun platformHttpEngine(): HttpClientEngine = OkHttp.create()
+internal fun platformHttpEngine(): HttpClientEngine = OkHttp.create()

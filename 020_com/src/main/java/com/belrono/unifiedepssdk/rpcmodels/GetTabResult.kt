@@ -15,5 +15,5 @@ data class GetTabResult(
 
     val failureReason: TabOperationFailureReason?,
 
-    override val debugErrorMessage: String?
+    val debugErrorMessage: String?
 ) : PosLinkRpcResult

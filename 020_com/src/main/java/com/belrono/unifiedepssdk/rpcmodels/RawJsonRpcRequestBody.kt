@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject
  * The id uses a custom serializer so it can hold a JSON string or number.
  */
 @Serializable
-private data class RawJsonRpcRequestBody(
+internal data class RawJsonRpcRequestBody(
     val jsonrpc: String,
     val method: String,
     val params: JsonObject?,

@@ -44,7 +44,7 @@ internal data class AnalyticsSchema(
         override val avroSchema: AvroSchema =
             AvroSchema.Record(
                 name = "co.teya.entities.frontend.telemetry_analytics_v2",
-                schemas =
+                fields =
                     listOf(
                         AvroSchema.Primitive.STRING,
                         AvroSchema.Primitive.STRING,

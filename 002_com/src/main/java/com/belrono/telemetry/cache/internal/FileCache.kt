@@ -5,7 +5,7 @@ import com.belrono.telemetry.cache.api.CacheReader
 import com.belrono.telemetry.cache.api.CacheWriter
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule

@@ -6,7 +6,7 @@ import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.onFailure
 import com.github.michaelbull.result.onSuccess
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.PaymentStateSubscription
 import com.belrono.unifiedepossdk.PaymentStateSubscription.PaymentState
 import com.belrono.unifiedepossdk.PaymentStateSubscription.PaymentStateReason

@@ -147,7 +147,7 @@ internal class JvmCryptoApi(val passSalt: String, val passSecret: String): Crypt
 
     private fun getDirPath(): File {
         val desktopPath = TeyaDesktopAppPaths.appBasePath
-            ?: File(TeyaDesktopAppPaths.oSAppDataPath, "TeyaAuthCore")
+            ?: File(TeyaDesktopAppPaths.OSAppDataPath, "TeyaAuthCore")
 
         desktopPath.mkdirs()
 

@@ -17,7 +17,7 @@ import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.getOrElse
 import com.github.michaelbull.result.map
 import com.github.michaelbull.result.mapError
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.auth.epos.EposAuthCore
 import com.belrono.auth.epos.logger

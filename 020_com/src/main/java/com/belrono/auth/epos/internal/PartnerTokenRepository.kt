@@ -8,7 +8,7 @@
 package com.belrono.auth.epos.internal
 
 import com.github.michaelbull.result.get
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.auth.epos.EposAuthCore
 import com.belrono.auth.epos.internal.network.TeyaIdApi
 import io.ktor.client.call.body

@@ -56,7 +56,7 @@ public sealed class AvroOcf(private val avro: Avro) : SerialFormat {
 
         // All values go in a single block, whose sync marker is the header's.
         val dataBlock = DataBlock(
-            value.size,
+            value.size.toLong(),
             encodedData,
             header.sync,
         )

@@ -38,7 +38,7 @@ public sealed interface AvroSchema {
     public data class Fixed(
         val name: String,
 
-        val size: Int,
+        val length: Int,
     ) : AvroSchema
 
     public data class Enum(

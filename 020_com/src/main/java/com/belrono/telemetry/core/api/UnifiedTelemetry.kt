@@ -57,7 +57,7 @@ public class UnifiedTelemetry private constructor(
 
             val exporter: EventExporter = HyruleEventExporter(
                 logger = config.logger,
-                config = config.hyrule,
+                hyruleConfig = config.hyrule,
                 serializersModule = config.featureSerializersModule,
             )
 
@@ -66,17 +66,17 @@ public class UnifiedTelemetry private constructor(
             val processorProvider = { featureName: String, scope: CoroutineScope ->
                 BatchEventProcessor(
                     logger = config.logger,
-                    appId = applicationId,
-                    coroutineScope = scope,
+                    applicationId = applicationId,
+                    scope = scope,
                     cache = Cache.create(
                         fileSystem = config.cache.fileSystem,
-                        path = config.cache.folderPath.toPath(normalize = true)
+                        folderPath = config.cache.folderPath.toPath(normalize = true)
                             .resolve("com-teya-telemetry-$featureName")
                             .normalized(),
                         serializersModule = config.featureSerializersModule,
                     ),
-                    exporters = exporter,
-                    ioDispatcher = config.ioDispatcher,
+                    exporter = exporter,
+                    dispatcher = config.ioDispatcher,
                 )
             }
 

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.trySendBlocking
 
-internal actual val internalIoDispatcher: CoroutineDispatcher
+internal val internalIoDispatcher: CoroutineDispatcher
     get() = Dispatchers.IO
 
 /**
  * Blocks the calling thread while the channel is full; the send result is discarded.
  */
-internal actual fun <T> Channel<T>.trySendBlockingCompat(element: T) {
+internal fun <T> Channel<T>.trySendBlockingCompat(element: T) {
     trySendBlocking(element)
 }

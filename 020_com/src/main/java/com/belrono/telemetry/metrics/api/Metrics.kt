@@ -6,6 +6,8 @@ import com.belrono.telemetry.core.api.processors.EventProcessor
 import com.belrono.telemetry.metrics.internal.MetricsSchema
 import com.belrono.telemetry.metrics.internal.MetricsSdk
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 interface Metrics {
 
@@ -23,7 +25,7 @@ interface Metrics {
             polymorphic(EventSchema::class) {
                 // Registers MetricsSchema as an EventSchema subtype so that polymorphic
                 // serialization can handle the events this feature emits.
-                subclass(MetricsSchema::class, MetricsSchema.Key.serializer())
+                subclass(MetricsSchema::class, MetricsSchema.serializer())
             }
         }
 

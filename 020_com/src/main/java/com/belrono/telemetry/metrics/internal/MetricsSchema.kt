@@ -14,7 +14,7 @@ import kotlinx.serialization.Transient
 @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class)
 @SerialName("co.teya.entities.frontend.telemetry_metrics_v1")
 @Serializable
-data class MetricsSchema(
+internal data class MetricsSchema(
   @SerialName("event_id")
   @Contextual
   val eventId: Uuid,

@@ -1,7 +1,7 @@
 package com.belrono.auth.epos.internal.network
 
 import com.github.michaelbull.result.getOrElse
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.auth.epos.UserAccessTokenProvider
 import com.belrono.network.httpclient.HttpClientProvider
 import io.ktor.client.HttpClient

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 
 internal sealed interface AvroDecoder : Decoder, CompositeDecoder, AvroSchemaAware {
-    fun extractSchema(schema: AvroSchema, index: Int): AvroSchema
+    fun AvroSchema.extractSchema(index: Int): AvroSchema
     fun decodeFixed(length: Int): ByteArray
     fun decodeBytes(): ByteArray
     fun decodeUnionIndex(): Int

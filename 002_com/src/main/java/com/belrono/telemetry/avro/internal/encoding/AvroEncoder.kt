@@ -8,8 +8,8 @@ import kotlinx.serialization.encoding.Encoder
 /**
  * An encoder that writes each element under the schema that extractSchema picks for it.
  */
-interface AvroEncoder : Encoder, CompositeEncoder, AvroSchemaAware {
-  fun extractSchema(schema: AvroSchema, index: Int): AvroSchema
+internal interface AvroEncoder : Encoder, CompositeEncoder, AvroSchemaAware {
+  fun AvroSchema.extractSchema(index: Int): AvroSchema
   fun encodeFixed(value: ByteArray, length: Int)
   fun encodeBytes(value: ByteArray)
   fun encodeUnionIndex(index: Int)

@@ -44,7 +44,7 @@ private fun setUpAnalytics(
             val m2mCredentials = awaitForCredentials()
 
             OAuthClientCredentials(
-              tokenUrl = "https://$teyaIdHostUrl/oauth/v2/oauth-token",
+              accessTokenUrl = "https://$teyaIdHostUrl/oauth/v2/oauth-token",
               clientId = m2mCredentials.clientId,
               clientSecret = m2mCredentials.clientSecret,
               scopes = listOf("hyrule/ingest"),

@@ -3,7 +3,7 @@ package com.belrono.unifiedepossdk.poslink.internal.printing
 import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.onErr
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.PrintStateDetails
 import com.belrono.unifiedepossdk.poslink.internal.commons.exponentialBackOff
 import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi

@@ -8,7 +8,7 @@ import com.github.michaelbull.result.coroutines.coroutineBinding
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.onErr
 import com.github.michaelbull.result.onOk
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.auth.epos.EposAuthCore
 import com.belrono.feature.stores.StoresNetworkApi
 import com.belrono.feature.stores.dto.StoreDto

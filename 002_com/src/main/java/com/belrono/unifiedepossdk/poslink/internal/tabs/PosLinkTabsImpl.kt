@@ -5,7 +5,7 @@ import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.andThen
 import com.github.michaelbull.result.map
 import com.github.michaelbull.result.mapError
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.Image
 import com.belrono.unifiedepossdk.PaymentState
 import com.belrono.unifiedepossdk.internal.InternalPlatformImage

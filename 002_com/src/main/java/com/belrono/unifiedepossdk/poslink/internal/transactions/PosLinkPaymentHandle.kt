@@ -1,7 +1,7 @@
 package com.belrono.unifiedepossdk.poslink.internal.transactions
 
 import com.github.michaelbull.result.fold
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.unifiedepossdk.CancellationResult
 import com.belrono.unifiedepossdk.CancellationResultInfo

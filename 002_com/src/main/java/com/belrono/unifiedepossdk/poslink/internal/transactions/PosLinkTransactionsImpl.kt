@@ -5,7 +5,7 @@ import com.github.michaelbull.result.get
 import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.getOrElse
 import com.github.michaelbull.result.mapError
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.coroutines.coroutineBinding
 import com.belrono.coroutinesx.supervisorChildScope
 import com.belrono.feature.basketdata.AllocatedLineItem

@@ -3,7 +3,7 @@ package com.belrono.unifiedepossdk.internal.poslink.network
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.getOrElse
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.auth.commons.TokenRefreshFailure
 import com.belrono.auth.ui.TeyaAuth
 import com.belrono.unifiedepossdk.internal.poslink.commons.tokenRefreshingIfNeededKtx

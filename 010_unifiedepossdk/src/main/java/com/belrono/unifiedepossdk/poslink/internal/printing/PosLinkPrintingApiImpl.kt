@@ -1,6 +1,6 @@
 package com.belrono.unifiedepossdk.poslink.internal.printing
 
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.Image
 import com.belrono.unifiedepossdk.PrintingStatusSubscription
 import com.belrono.unifiedepossdk.TeyaCommonPrintingApi

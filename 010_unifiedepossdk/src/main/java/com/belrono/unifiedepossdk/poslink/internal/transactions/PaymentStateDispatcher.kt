@@ -1,7 +1,7 @@
 package com.belrono.unifiedepossdk.poslink.internal.transactions
 
 import com.github.michaelbull.result.mapBoth
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.PaymentStateSubscription
 import com.belrono.unifiedepossdk.PaymentStateSubscription.CancellationResult
 import com.belrono.unifiedepossdk.PaymentStateSubscription.CancellationResultInfo

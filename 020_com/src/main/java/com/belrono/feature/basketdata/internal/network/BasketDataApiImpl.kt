@@ -6,6 +6,7 @@ import com.belrono.feature.basketdata.BasketTransactionId
 import com.belrono.feature.basketdata.PurchaseData
 import com.belrono.feature.basketdata.PurchaseId
 import com.belrono.feature.basketdata.PurchasePaymentMethod
+import com.belrono.feature.basketdata.PurchaseTransactionId
 import com.belrono.feature.basketdata.internal.network.dto.AllocatedLineItemDto
 import com.belrono.feature.basketdata.internal.network.dto.Amount
 import com.belrono.feature.basketdata.internal.network.dto.ChannelEnum
@@ -52,7 +53,8 @@ internal class BasketDataApiImpl(
     totalAmount: Int,
     externalRefId: String?,
     currency: String,
-    eposInstanceId: String?
+    eposInstanceId: String?,
+    originHeaders: Map<String, String>
   ): PurchaseId {
     // Tax total is only sent when at least one line item carries a tax amount
     val taxAmount =
@@ -65,10 +67,11 @@ internal class BasketDataApiImpl(
     val res: CreatePurchaseResponseDto = httpClient.post("/basket-data/v1/purchases") {
       headers {
         contentType(ContentType.Application.Json)
+        originHeaders.forEach { (name, value) -> append(name, value) }
       }
       // The route template with placeholders is passed here, not the filled-in path, so every
       // purchase shares one template string.
-      httpClientProvider.getHttpRequestBuilder()(this, "/basket-data/v1/purchases")
+      httpClientProvider.httpRequestBuilder(this, "/basket-data/v1/purchases")
       // Arguments after sourceSystem are positional, so their order must match the
       // CreatePurchaseDto constructor exactly.
       setBody(
@@ -114,7 +117,7 @@ internal class BasketDataApiImpl(
       }
       // The template names the segment :purchase_id, matching the purchaseId filled into the real
       // URL above.
-      httpClientProvider.getHttpRequestBuilder()(
+      httpClientProvider.httpRequestBuilder(
         this,
         "/basket-data/v1/purchases/:purchase_id/transactions"
       )
@@ -132,17 +135,17 @@ internal class BasketDataApiImpl(
   }
 
   override suspend fun purchaseRefund(
-    transactionId: String,
+    purchaseTransactionId: PurchaseTransactionId,
     amount: Int,
     currency: String,
     allocatedLineItems: List<AllocatedLineItem>?,
     receiptNumber: String?
   ): BasketTransactionId {
-    val res: PurchaseTransactionResponseDto = httpClient.post("/basket-data/v1/purchases/${transactionId}/refunds") {
+    val res: PurchaseTransactionResponseDto = httpClient.post("/basket-data/v1/purchases/${purchaseTransactionId.value}/refunds") {
       headers {
         contentType(ContentType.Application.Json)
       }
-      httpClientProvider.getHttpRequestBuilder()(
+      httpClientProvider.httpRequestBuilder(
         this,
         "/basket-data/v1/purchases/:transaction_id/refunds"
       )
@@ -178,7 +181,7 @@ internal class BasketDataApiImpl(
     // The PUT carries no body and no content type; both ids travel only in the path.
     val response =
       httpClient.put(urlSuffix) {
-        httpClientProvider.getHttpRequestBuilder()(
+        httpClientProvider.httpRequestBuilder(
           this,
           "/basket-data/v1/stores/:store_id/pos-installs/:pos_install_handle/receipt-device-code"
         )
@@ -193,7 +196,7 @@ internal class BasketDataApiImpl(
     val response: GetReceiptSeriesCountersResponseDto = httpClient.get(
       "/basket-data/v1/stores/${storeId}/receipt-series/counters?${prefixes.joinToString("&") { "prefix=${it}" }}"
     ) {
-      httpClientProvider.getHttpRequestBuilder()(
+      httpClientProvider.httpRequestBuilder(
         this,
         "/basket-data/v1/stores/:store_id/receipt-series/counters"
       )

@@ -10,7 +10,7 @@ package com.belrono.feature.loyalty.internal.network
 
 import com.github.michaelbull.result.get
 import com.github.michaelbull.result.getOrElse
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.feature.loyalty.FinaliseRedemptionRequestDto
 import com.belrono.feature.loyalty.LoyaltyApi

@@ -141,7 +141,7 @@ internal class AvroBinaryDecoder(
             descriptor == ByteArraySerializer().descriptor && currentSchema == AvroSchema.Primitive.BYTES -> decodeBytes() as T
             descriptor == ByteArraySerializer().descriptor && currentSchema is AvroSchema.Fixed -> {
                 val schema = currentSchema as AvroSchema.Fixed
-                decodeFixed(schema.size) as T
+                decodeFixed(schema.length) as T
             }
             else -> super.decodeSerializableValue(deserializer)
         }

@@ -1,7 +1,7 @@
 package com.belrono.telemetry.avro.internal.encoding
 
 import com.belrono.telemetry.avro.api.AvroSchema
-import com.belrono.telemetry.avro.api.getInlinedOriginal
+import com.belrono.telemetry.avro.api.inlinedOriginal
 import com.belrono.telemetry.avro.api.toAvroPrimitiveType
 import com.belrono.telemetry.avro.internal.AvroSchemaAware
 import kotlin.reflect.KClass
@@ -159,14 +159,14 @@ internal abstract class AbstractAvroEncoder(schema: AvroSchema) : AvroEncoder, A
         elementDescriptor: SerialDescriptor,
         value: T?
     ): Int {
-        val descriptor = elementDescriptor.getInlinedOriginal()
+        val descriptor = elementDescriptor.inlinedOriginal
         // A null value goes to the first NULL branch only when the element descriptor is nullable.
         return if (descriptor.isNullable && value == null) {
             schema.types.indexOfFirst { it == AvroSchema.Primitive.NULL }
         } else {
             // Each lookup takes the first matching branch, so a union with two branches of the
             // same kind always resolves to the earlier one.
-            val index = when (val kind = descriptor.getInlinedOriginal().kind) {
+            val index = when (val kind = descriptor.inlinedOriginal.kind) {
                 is PrimitiveKind -> schema.types.indexOfFirst { it == kind.toAvroPrimitiveType() }
                 // Records and enums match by the serial name of the non-null descriptor, so the
                 // schema name must equal that serial name.

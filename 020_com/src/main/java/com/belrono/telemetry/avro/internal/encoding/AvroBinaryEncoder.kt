@@ -24,7 +24,7 @@ import kotlinx.serialization.modules.SerializersModule
  * @property writer Binary writer that handles low-level encoding.
  * @param schema The current [AvroSchema] used to guide encoding structure.
  */
-class AvroBinaryEncoder(
+internal class AvroBinaryEncoder(
     private val avro: Avro,
     private val writer: AvroBinaryWriter,
     schema: AvroSchema
@@ -37,8 +37,8 @@ class AvroBinaryEncoder(
      * Map elements arrive as alternating key and value indices (0 key, 1 value, 2 key…), so even
      * indices use the STRING key schema; every array index maps to the same items schema.
      */
-    override fun extractSchema(schema: AvroSchema, index: Int): AvroSchema {
-        return when (schema) {
+    override fun AvroSchema.extractSchema(index: Int): AvroSchema {
+        return when (val schema = this) {
             is AvroSchema.Record -> schema.fields[index]
             is AvroSchema.Array -> schema.items
             is AvroSchema.Primitive -> schema
@@ -198,7 +198,7 @@ class AvroBinaryEncoder(
         } else if (descriptor == ByteArraySerializer().descriptor && currentSchema is AvroSchema.Fixed) {
             // Handle fixed-length byte arrays explicitly
             val fixed = currentSchema as AvroSchema.Fixed
-            encodeFixed(value as ByteArray, fixed.size)
+            encodeFixed(value as ByteArray, fixed.length)
         } else {
             // A ByteArray under any other schema falls through to the generic element-by-element
             // path.

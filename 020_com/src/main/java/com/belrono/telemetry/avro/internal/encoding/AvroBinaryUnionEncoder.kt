@@ -19,7 +19,7 @@ import kotlinx.serialization.modules.SerializersModule
  * but adding explicit index‐resolution and schema context management for unions.
  *
  */
-class AvroBinaryUnionEncoder(private val delegate: AbstractAvroEncoder) : AvroEncoder {
+internal class AvroBinaryUnionEncoder(private val delegate: AbstractAvroEncoder) : AvroEncoder {
     
     /**
      * The value here is the serial name of the subclass.
@@ -116,8 +116,8 @@ class AvroBinaryUnionEncoder(private val delegate: AbstractAvroEncoder) : AvroEn
         )
     }
     
-    override fun extractSchema(schema: AvroSchema, index: Int): AvroSchema =
-        delegate.extractSchema(schema, index)
+    override fun AvroSchema.extractSchema(index: Int): AvroSchema =
+        with(delegate) { extractSchema(index) }
     
     override fun encodeFixed(value: ByteArray, length: Int) {
         delegate.encodeFixed(value, length)

@@ -43,7 +43,7 @@ internal data class DataBlock(
         val SCHEMA: AvroSchema =
             AvroSchema.Record(
                 name = "org.apache.avro.file.DataBlock",
-                fields = arrayOf(
+                fields = listOf(
                     AvroSchema.Primitive.LONG,
                     AvroSchema.Primitive.BYTES,
                     AvroSchema.Fixed(

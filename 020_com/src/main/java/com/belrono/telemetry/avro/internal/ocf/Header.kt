@@ -42,7 +42,7 @@ internal data class Header(
         val SCHEMA: AvroSchema.Record =
             AvroSchema.Record(
                 name = "org.apache.avro.file.Header",
-                fields = arrayOf(
+                fields = listOf(
                     AvroSchema.Fixed(
                         name = "Magic",
                         length = 4,

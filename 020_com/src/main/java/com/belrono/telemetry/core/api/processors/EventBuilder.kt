@@ -7,7 +7,7 @@ import kotlin.uuid.Uuid
 /**
  * Builder for creating [EventSchema] instances.
  */
-public interface EventBuilder {
+public fun interface EventBuilder {
     /**
      * Invokes the event builder to create an [EventSchema].
      *

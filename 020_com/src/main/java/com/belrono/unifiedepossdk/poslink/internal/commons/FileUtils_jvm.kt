@@ -4,7 +4,7 @@ import com.belrono.sdkutilities.desktoppaths.TeyaDesktopAppPaths
 import java.io.File
 
 internal actual fun platformAppPrivateSdkFilesDir(): String {
-    val basePath = TeyaDesktopAppPaths.getAppBasePath()
+    val basePath = TeyaDesktopAppPaths.appBasePath
     val cacheDirFile: File = if (basePath != null) {
         File(
             basePath, "cache",

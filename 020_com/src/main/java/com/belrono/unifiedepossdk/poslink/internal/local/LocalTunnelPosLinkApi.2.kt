@@ -8,7 +8,7 @@
 package com.belrono.unifiedepossdk.poslink.internal.local
 
 import com.github.michaelbull.result.get
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.localconnection.client.LocalTerminalUnreachable
 import com.belrono.unifiedepossdk.poslink.internal.network.PaymentRequestUpdateEvent
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.PaymentRequestStatusDto

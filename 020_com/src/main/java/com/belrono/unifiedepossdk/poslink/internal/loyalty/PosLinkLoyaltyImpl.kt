@@ -12,7 +12,7 @@ package com.belrono.unifiedepossdk.poslink.internal.loyalty
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.mapError
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.feature.loyalty.FinaliseRedemptionRequestDto
 import com.belrono.feature.loyalty.LoyaltyApi
 import com.belrono.feature.loyalty.MoneyDto

@@ -6,7 +6,7 @@
 package com.belrono.unifiedepossdk.poslink.internal.network
 
 import com.github.michaelbull.result.getOrElse
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundPaymentRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundPaymentResponseDto

@@ -11,7 +11,6 @@ import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.andThen
 import com.github.michaelbull.result.coroutines.runSuspendCatching
-import com.github.michaelbull.result.error
 import com.github.michaelbull.result.mapError
 import com.belrono.unifiedepossdk.models.scanning.QrCode
 import com.belrono.unifiedepossdk.poslink.PosLinkQrScanning

@@ -5,7 +5,7 @@ import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.andThen
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.onOk
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.unifiedepossdk.poslink.internal.disk.PosLinkTerminalsDiskStore
 import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi

@@ -11,7 +11,7 @@ package com.belrono.unifiedepossdk.poslink.internal.transactions
 
 import com.github.michaelbull.result.mapBoth
 import com.github.michaelbull.result.onFailure
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.CancellationResult
 import com.belrono.unifiedepossdk.CancellationResultInfo
 import com.belrono.unifiedepossdk.PaymentHandle

@@ -2,7 +2,7 @@ package com.belrono.unifiedepossdk.poslink.internal.transactions
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.github.michaelbull.result.fold
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.coroutinesx.CoroutineDispatchers
 import com.belrono.unifiedepossdk.PaymentStateSubscription

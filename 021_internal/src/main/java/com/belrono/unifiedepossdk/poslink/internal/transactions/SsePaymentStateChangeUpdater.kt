@@ -3,7 +3,7 @@ package com.belrono.unifiedepossdk.poslink.internal.transactions
 import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.onErr
-import com.github.michaelbull.result.runSuspendCatching
+import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.unifiedepossdk.PaymentStateSubscription
 import com.belrono.unifiedepossdk.poslink.internal.commons.exponentialBackOff

@@ -6,4 +6,4 @@ import io.ktor.client.engine.okhttp.OkHttp
 /**
  * Each call creates a new OkHttp engine for the JVM target.
  */
-internal actual fun defaultHttpClientEngine(): HttpClientEngine = OkHttp.create()
+internal fun defaultHttpClientEngine(): HttpClientEngine = OkHttp.create()

@@ -1,5 +1,6 @@
 package com.belrono.telemetry.core.internal.exporters.hyrule
 
+import com.belrono.network.httpclient.redirectToStandIn
 import com.belrono.telemetry.avro.api.Avro
 import com.belrono.telemetry.core.api.Logger
 import com.belrono.telemetry.core.api.config.HyruleConfig
@@ -64,8 +65,8 @@ internal class HyruleEventExporter(
             serializersModule: SerializersModule,
         ): EventExporter {
             val httpClienConfig: HttpClientConfig<*>.() -> Unit = {
+                redirectToStandIn()
                 hyruleHttpConfig(
-                    this,
                     logger,
                     hyruleConfig.host,
                     serializersModule,
@@ -74,12 +75,10 @@ internal class HyruleEventExporter(
                     // or client credentials.
                     when (val provider = hyruleConfig.oAuth) {
                         is OAuthProvider.AccessToken -> setupAccessTokenProvider(
-                            this,
                             provider,
                         )
 
                         is OAuthProvider.ClientCredentials -> setupClientCredentialsProvider(
-                            this,
                             provider,
                             TimeSource.Monotonic,
                         )
