@@ -88,8 +88,11 @@ final class TestGui {
     }
 
     /** Answers a JOptionPane dialog as its button would (JOptionPane.OK_OPTION, YES_OPTION, ...). */
-    static void odgovori(JDialog dijalog, Object odgovor) {
+    static void odgovori(JDialog dijalog, Object odgovor) throws Exception {
         JOptionPane p = nadji(dijalog, JOptionPane.class, x -> true);
+        // A shown JOptionPane resets its value once on COMPONENT_SHOWN: let that event pass first.
+        Thread.sleep(300);
+        SwingUtilities.invokeAndWait(() -> { });
         SwingUtilities.invokeLater(() -> p.setValue(odgovor));
     }
 
