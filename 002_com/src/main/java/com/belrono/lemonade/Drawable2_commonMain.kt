@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.belrono.lemonade
 
 import org.jetbrains.compose.resources.DrawableResource

@@ -64,9 +64,11 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.BatteryHalf -> LemonadeRes.drawable.gen_battery_half
         LemonadeIcons.Bell -> LemonadeRes.drawable.gen_bell
         LemonadeIcons.BlocksFitting -> LemonadeRes.drawable.gen_blocks_fitting
+        LemonadeIcons.Bluetooth -> LemonadeRes.drawable.gen_bluetooth
         LemonadeIcons.Board -> LemonadeRes.drawable.gen_board
         LemonadeIcons.BrandAndroid -> LemonadeRes.drawable.gen_brand_android
         LemonadeIcons.BrandApple -> LemonadeRes.drawable.gen_brand_apple
+        LemonadeIcons.BrandTeyaPos -> LemonadeRes.drawable.gen_brand_teya_pos
         LemonadeIcons.BrandTeyaSquare -> LemonadeRes.drawable.gen_brand_teya_square
         LemonadeIcons.BrandTeyaSymbol -> LemonadeRes.drawable.gen_brand_teya_symbol
         LemonadeIcons.Briefcase -> LemonadeRes.drawable.gen_briefcase
@@ -76,6 +78,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.BuildingBlocks -> LemonadeRes.drawable.gen_building_blocks
         LemonadeIcons.Buildings -> LemonadeRes.drawable.gen_buildings
         LemonadeIcons.BuildingsCheck -> LemonadeRes.drawable.gen_buildings_check
+        LemonadeIcons.Bus -> LemonadeRes.drawable.gen_bus
         LemonadeIcons.Calculator -> LemonadeRes.drawable.gen_calculator
         LemonadeIcons.Calendar -> LemonadeRes.drawable.gen_calendar
         LemonadeIcons.CalendarArrowRight -> LemonadeRes.drawable.gen_calendar_arrow_right
@@ -93,10 +96,12 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.CalendarSearch -> LemonadeRes.drawable.gen_calendar_search
         LemonadeIcons.Camera -> LemonadeRes.drawable.gen_camera
         LemonadeIcons.Car -> LemonadeRes.drawable.gen_car
+        LemonadeIcons.CarFrontView -> LemonadeRes.drawable.gen_car_front_view
         LemonadeIcons.Card -> LemonadeRes.drawable.gen_card
         LemonadeIcons.CardCog -> LemonadeRes.drawable.gen_card_cog
         LemonadeIcons.CardMachine -> LemonadeRes.drawable.gen_card_machine
         LemonadeIcons.CardPlus -> LemonadeRes.drawable.gen_card_plus
+        LemonadeIcons.CardRemove -> LemonadeRes.drawable.gen_card_remove
         LemonadeIcons.CardRestricted -> LemonadeRes.drawable.gen_card_restricted
         LemonadeIcons.Cards -> LemonadeRes.drawable.gen_cards
         LemonadeIcons.Chart -> LemonadeRes.drawable.gen_chart
@@ -148,6 +153,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.Cookie -> LemonadeRes.drawable.gen_cookie
         LemonadeIcons.Copy -> LemonadeRes.drawable.gen_copy
         LemonadeIcons.CornerUpLeft -> LemonadeRes.drawable.gen_corner_up_left
+        LemonadeIcons.Debug -> LemonadeRes.drawable.gen_debug
         LemonadeIcons.Download -> LemonadeRes.drawable.gen_download
         LemonadeIcons.EllipsisHorizontal -> LemonadeRes.drawable.gen_ellipsis_horizontal
         LemonadeIcons.EllipsisVertical -> LemonadeRes.drawable.gen_ellipsis_vertical
@@ -198,7 +204,9 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.Inbox -> LemonadeRes.drawable.gen_inbox
         LemonadeIcons.Incognito -> LemonadeRes.drawable.gen_incognito
         LemonadeIcons.Key -> LemonadeRes.drawable.gen_key
+        LemonadeIcons.Keyboard -> LemonadeRes.drawable.gen_keyboard
         LemonadeIcons.Laptop -> LemonadeRes.drawable.gen_laptop
+        LemonadeIcons.LayDown -> LemonadeRes.drawable.gen_lay_down
         LemonadeIcons.Lightbulb -> LemonadeRes.drawable.gen_lightbulb
         LemonadeIcons.Lightning -> LemonadeRes.drawable.gen_lightning
         LemonadeIcons.Limit -> LemonadeRes.drawable.gen_limit
@@ -232,6 +240,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.MoneyEuro -> LemonadeRes.drawable.gen_money_euro
         LemonadeIcons.MoneyHandSolid -> LemonadeRes.drawable.gen_money_hand_solid
         LemonadeIcons.MoneyPounds -> LemonadeRes.drawable.gen_money_pounds
+        LemonadeIcons.Moon -> LemonadeRes.drawable.gen_moon
         // An acronym written as one capitalised word stays one segment: Nfc gives gen_nfc, and
         // QrCode gives gen_qr_code.
         LemonadeIcons.Nfc -> LemonadeRes.drawable.gen_nfc
@@ -239,6 +248,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.Package -> LemonadeRes.drawable.gen_package
         LemonadeIcons.Padlock -> LemonadeRes.drawable.gen_padlock
         LemonadeIcons.PadlockOpen -> LemonadeRes.drawable.gen_padlock_open
+        LemonadeIcons.PaintRoller -> LemonadeRes.drawable.gen_paint_roller
         LemonadeIcons.Paperclip -> LemonadeRes.drawable.gen_paperclip
         LemonadeIcons.Passport -> LemonadeRes.drawable.gen_passport
         LemonadeIcons.PenSignature -> LemonadeRes.drawable.gen_pen_signature
@@ -248,6 +258,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.Pig -> LemonadeRes.drawable.gen_pig
         LemonadeIcons.PigPlus -> LemonadeRes.drawable.gen_pig_plus
         LemonadeIcons.Pin -> LemonadeRes.drawable.gen_pin
+        LemonadeIcons.PinFlag -> LemonadeRes.drawable.gen_pin_flag
         LemonadeIcons.Plus -> LemonadeRes.drawable.gen_plus
         LemonadeIcons.Pound -> LemonadeRes.drawable.gen_pound
         LemonadeIcons.PoundPlus -> LemonadeRes.drawable.gen_pound_plus
@@ -259,6 +270,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.ReceiptTax -> LemonadeRes.drawable.gen_receipt_tax
         LemonadeIcons.RescueRing -> LemonadeRes.drawable.gen_rescue_ring
         LemonadeIcons.RotateMoney -> LemonadeRes.drawable.gen_rotate_money
+        LemonadeIcons.ScanBarcode -> LemonadeRes.drawable.gen_scan_barcode
         LemonadeIcons.ScanFace -> LemonadeRes.drawable.gen_scan_face
         LemonadeIcons.ScriptSparkle -> LemonadeRes.drawable.gen_script_sparkle
         LemonadeIcons.Search -> LemonadeRes.drawable.gen_search
@@ -286,7 +298,10 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.Store -> LemonadeRes.drawable.gen_store
         LemonadeIcons.StoreCheck -> LemonadeRes.drawable.gen_store_check
         LemonadeIcons.Stores -> LemonadeRes.drawable.gen_stores
+        LemonadeIcons.Suitcase -> LemonadeRes.drawable.gen_suitcase
+        LemonadeIcons.Sun -> LemonadeRes.drawable.gen_sun
         LemonadeIcons.SupportChat -> LemonadeRes.drawable.gen_support_chat
+        LemonadeIcons.TShirt -> LemonadeRes.drawable.gen_t_shirt
         // ThumbDown/ThumbUp and ThumbsDownSolid/ThumbsUpSolid use different stems, and each
         // resource keeps its own entry's stem. They are not normalised to one spelling, so a
         // rename on either side must be matched on the other.
@@ -298,6 +313,7 @@ val LemonadeIcons.drawableResource: DrawableResource
         LemonadeIcons.Times -> LemonadeRes.drawable.gen_times
         LemonadeIcons.Translate -> LemonadeRes.drawable.gen_translate
         LemonadeIcons.Trash -> LemonadeRes.drawable.gen_trash
+        LemonadeIcons.Trees -> LemonadeRes.drawable.gen_trees
         LemonadeIcons.TriangleAlert -> LemonadeRes.drawable.gen_triangle_alert
         LemonadeIcons.Trophy -> LemonadeRes.drawable.gen_trophy
         LemonadeIcons.Truck -> LemonadeRes.drawable.gen_truck
@@ -317,4 +333,5 @@ val LemonadeIcons.drawableResource: DrawableResource
         // The last branch ends the list. Nothing falls through to a default, so every entry
         // resolves to a specific drawable at compile time.
         LemonadeIcons.Wifi -> LemonadeRes.drawable.gen_wifi
+        LemonadeIcons.Wrench -> LemonadeRes.drawable.gen_wrench
     }

@@ -6,8 +6,8 @@ package com.belrono.designsystem
 import androidx.compose.ui.text.TextStyle
 
 data class TeyaNewTypography(
-    val headingXSmallSemiBold: TextStyle,
-    val bodySmallMedium: TextStyle,
-    val bodyMediumMedium: TextStyle,
-    val displayMedium: TextStyle
+    val subHeadingLargeSemibold: TextStyle,
+    val bodyTinyMedium: TextStyle,
+    val bodyNormalSemibold: TextStyle,
+    val headingLargeSemibold: TextStyle
 )

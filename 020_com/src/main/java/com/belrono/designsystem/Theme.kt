@@ -56,8 +56,8 @@ fun TeyaTheme(
             LocalAppInDarkTheme provides isDark,
         ) {
             MaterialTheme(
-                colors = if (isDark) materialDarkColors else materialLightColors,
-                typography = materialTypography,
+                colors = if (isDark) MaterialDarkColors else MaterialLightColors,
+                typography = MaterialTypography,
                 shapes =
                     Shapes(
                         small = RoundedCornerShape(10.dp),

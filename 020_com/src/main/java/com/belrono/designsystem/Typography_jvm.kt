@@ -5,4 +5,4 @@ package com.belrono.designsystem
 
 import androidx.compose.ui.text.PlatformTextStyle
 
-actual fun platformStyle(): PlatformTextStyle? = null
+fun platformStyle(): PlatformTextStyle? = null

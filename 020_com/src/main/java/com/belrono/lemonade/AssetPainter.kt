@@ -55,7 +55,7 @@ fun rememberAssetPainter(resource: DrawableResource): Painter {
                     environment = resourceEnvironment,
                     resource = resource,
                 )
-                decodeToImageVector(bytes, density)
+                bytes.decodeToImageVector(density)
             }
             assetVectorCache[resource] = decodedVector
             imageVector = decodedVector

@@ -96,7 +96,7 @@ fun LemonadeUi.Button(
                     Icon(
                         icon = it,
                         contentDescription = null,
-                        color = colors.contentColor,
+                        tint = colors.contentColor,
                     )
                 }
 
@@ -117,7 +117,7 @@ fun LemonadeUi.Button(
                     Icon(
                         icon = it,
                         contentDescription = null,
-                        color = colors.contentColor,
+                        tint = colors.contentColor,
                     )
                 }
             }

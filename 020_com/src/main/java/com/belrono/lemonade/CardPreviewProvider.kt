@@ -27,7 +27,6 @@ private class CardPreviewProvider : PreviewParameterProvider<CardPreviewData> {
                     listOf(true, false).forEach { withHeader ->
                         val header = CardHeaderConfig(
                             title = "Card heading",
-                            onCloseTap = {},
                         )
                         add(
                             CardPreviewData(

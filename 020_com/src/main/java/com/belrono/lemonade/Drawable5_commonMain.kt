@@ -9,6 +9,8 @@
  * prefix. No bytes are loaded here: the handles carry only the id and path that the library
  * resolves later, when an icon is drawn.
  */
+@file:OptIn(InternalResourceApi::class)
+
 package com.belrono.lemonade
 
 import org.jetbrains.compose.resources.DrawableResource
@@ -1735,3 +1737,46 @@ internal fun _collectCommonMainDrawable5Resources(map: MutableMap<String, Drawab
   // in the map.
   map.put("gen_visa_dark", LemonadeRes.drawable.gen_visa_dark)
 }
+
+@delegate:ResourceContentHash(-878633860)
+public val LemonadeRes.drawable.gen_voice_wave_high: DrawableResource by lazy {
+      DrawableResource("drawable:gen_voice_wave_high", setOf(
+        ResourceItem(setOf(), "${MD}drawable/gen_voice_wave_high.xml", -1, -1),
+      ))
+    }
+
+@delegate:ResourceContentHash(-1761235129)
+public val LemonadeRes.drawable.gen_wallet: DrawableResource by lazy {
+      DrawableResource("drawable:gen_wallet", setOf(
+        ResourceItem(setOf(), "${MD}drawable/gen_wallet.xml", -1, -1),
+      ))
+    }
+
+/**
+ * gen_wallet_solid and gen_wallet_solid_1 carry the same content hash. They still have separate
+ * ids, paths and map keys.
+ */
+@delegate:ResourceContentHash(-1461042881)
+public val LemonadeRes.drawable.gen_wallet_solid: DrawableResource by lazy {
+      DrawableResource("drawable:gen_wallet_solid", setOf(
+        ResourceItem(setOf(), "${MD}drawable/gen_wallet_solid.xml", -1, -1),
+      ))
+    }
+
+/**
+ * This entry shares its hash value with gen_wallet_solid but resolves through its own id and file,
+ * so removing either entry leaves the other reachable.
+ */
+@delegate:ResourceContentHash(-1461042881)
+public val LemonadeRes.drawable.gen_wallet_solid_1: DrawableResource by lazy {
+      DrawableResource("drawable:gen_wallet_solid_1", setOf(
+        ResourceItem(setOf(), "${MD}drawable/gen_wallet_solid_1.xml", -1, -1),
+      ))
+    }
+
+@delegate:ResourceContentHash(-730204042)
+public val LemonadeRes.drawable.gen_wifi: DrawableResource by lazy {
+      DrawableResource("drawable:gen_wifi", setOf(
+        ResourceItem(setOf(), "${MD}drawable/gen_wifi.xml", -1, -1),
+      ))
+    }

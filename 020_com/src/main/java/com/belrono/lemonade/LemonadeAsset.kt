@@ -25,7 +25,7 @@ public fun LemonadeUi.Asset(
     // contentDescription is passed, while icons forward a null description unchanged.
     when (asset) {
         is LemonadeIcons -> Icon(
-            asset = asset,
+            icon = asset,
             contentDescription = contentDescription,
             size = size,
             tint = tint,

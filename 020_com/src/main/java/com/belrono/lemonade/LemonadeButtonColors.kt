@@ -8,7 +8,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 
 @Stable
-public class LemonadeButtonColors internal constructor(
+public data class LemonadeButtonColors internal constructor(
     public val contentColor: Color,
     public val solidBackgroundColor: Color,
     public val pressedBackgroundColor: Color,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 import com.belrono.lemonade.core.LemonadeTextStyle
 
 @Stable
-private data class LemonadeButtonContentData(
+internal data class LemonadeButtonContentData(
     val verticalPadding: Dp,
     val horizontalPadding: Dp,
     val labelPadding: Dp,

@@ -2,8 +2,11 @@
  * Groups the library's resource accessors under empty nested objects and resolves paths inside its
  * composeResources folder.
  */
+@file:OptIn(InternalResourceApi::class)
+
 package com.belrono.lemonade
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 

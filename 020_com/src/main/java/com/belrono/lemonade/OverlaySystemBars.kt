@@ -11,5 +11,3 @@ internal val NoOpSystemBarsMirror: @Composable () -> Unit = {}
  *
  * [forceHideNavigationBar] opts out of painting a nav-bar tint. Ignored on desktop.
  */
-@Composable
-internal expect fun systemBarsMirror(forceHideNavigationBar: Boolean = false): @Composable () -> Unit

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 /** Desktop has no system bars; mirror collapses to a no-op. */
 @Composable
-internal actual fun systemBarsMirror(forceHideNavigationBar: Boolean): @Composable () -> Unit =
+internal fun systemBarsMirror(forceHideNavigationBar: Boolean = false): @Composable () -> Unit =
     NoOpSystemBarsMirror

@@ -6,7 +6,7 @@ package com.belrono.lemonade
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class ProgressStepperPreviewProvider : PreviewParameterProvider<ProgressStepperPreviewData> {
+internal class ProgressStepperPreviewProvider : PreviewParameterProvider<ProgressStepperPreviewData> {
 
     override val values = buildAllVariants()
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 @ExperimentalLemonadeApi
 public interface ThemedColor {
-    public fun getBackground(): Color
-    public fun getOnBackground(): Color
-    public fun getBorder(): Color
+    public val background: Color
+    public val onBackground: Color
+    public val border: Color
 }

@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.Color
 
 @ExperimentalLemonadeApi
 public interface ThemedPrimaryColor : ThemedColor {
-    override fun getBackground(): Color
-    public fun getBackgroundHigh(): Color
-    override fun getOnBackground(): Color
-    public fun getOnBackgroundHigh(): Color
-    public fun getContent(): Color
-    public fun getContentInverse(): Color
+    override val background: Color
+    public val backgroundHigh: Color
+    override val onBackground: Color
+    public val onBackgroundHigh: Color
+    public val content: Color
+    public val contentInverse: Color
 
     public val subtle: ThemedColor
 }

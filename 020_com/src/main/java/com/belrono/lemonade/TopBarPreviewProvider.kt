@@ -29,9 +29,9 @@ private class TopBarPreviewProvider : PreviewParameterProvider<TopBarPreviewData
                                 TopBarPreviewData(
                                     collapsed = collapsed,
                                     action = NavigationAction(
-                                        action = action,
-                                        onClick = {},
-                                        fill = filled
+                                        navigationAction = action,
+                                        onNavigationActionClicked = {},
+                                        filled = filled
                                     ),
                                     trailingIconCount = iconCount,
                                     longLabel = longLabel

@@ -18,7 +18,7 @@ import java.util.Base64
  * Returns null instead of throwing when the text is not valid Base64 or the bytes are not a
  * decodable image.
  */
-actual fun base64ToImageBitmap(base64String: String): ImageBitmap? {
+fun base64ToImageBitmap(base64String: String): ImageBitmap? {
     return runCatching {
         // Decode the base64 byte array
         val decodedBytes = Base64.getDecoder().decode(base64String)
@@ -29,7 +29,7 @@ actual fun base64ToImageBitmap(base64String: String): ImageBitmap? {
     }.getOrNull()
 }
 
-actual fun urlToQrCodeImageBitmap(url: String, width: Int, height: Int): ImageBitmap {
+fun urlToQrCodeImageBitmap(url: String, width: Int, height: Int): ImageBitmap {
     val qrCodeWriter = QRCodeWriter()
     // Shrinks the quiet zone around the code to one module.
     val hints = mapOf(EncodeHintType.MARGIN to 1)

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
 @Composable
-actual fun Modifier.supportTouchScreenScroll(
+fun Modifier.supportTouchScreenScroll(
     scrollState: LazyListState
 ): Modifier = run {
     val coroutineScope = rememberCoroutineScope()

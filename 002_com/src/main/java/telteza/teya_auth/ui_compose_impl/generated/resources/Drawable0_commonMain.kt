@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package telteza.teya_auth.ui_compose_impl.generated.resources
 
 import org.jetbrains.compose.resources.DrawableResource

@@ -330,6 +330,24 @@ internal val Res.drawable.image_epos: DrawableResource by lazy {
   )
 }
 
+/**
+ * image_epos_finish has a single unqualified file, used at every density.
+ */
+@OptIn(InternalResourceApi::class)
+internal val Res.drawable.image_epos_finish: DrawableResource by lazy {
+  DrawableResource(
+    id = "drawable:image_epos_finish",
+    items = setOf(
+      ResourceItem(
+        qualifiers = setOf(),
+        path = "${MD}drawable/image_epos_finish.webp",
+        -1,
+        -1,
+      )
+    ),
+  )
+}
+
 @delegate:ResourceContentHash(hash = 806714546)
 @OptIn(InternalResourceApi::class)
 internal val Res.drawable.image_terminals: DrawableResource by lazy {
@@ -485,6 +503,7 @@ internal fun _collectCommonMainDrawable0Resources(map: MutableMap<String, Drawab
   map.put("ic_teya_logo_payment", Res.drawable.ic_teya_logo_payment)
   map.put("ic_teya_logo_with_circles", Res.drawable.ic_teya_logo_with_circles)
   map.put("image_epos", Res.drawable.image_epos)
+  map.put("image_epos_finish", Res.drawable.image_epos_finish)
   map.put("image_terminals", Res.drawable.image_terminals)
   map.put("image_terminals_preview", Res.drawable.image_terminals_preview)
   map.put("integrated_mode_off", Res.drawable.integrated_mode_off)

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package telteza.unified_epos_sdk.poslink.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
@@ -75,6 +77,70 @@ internal val Res.string.yes_title: StringResource by lazy {
 }
 
 /**
+ * Pairing screen strings and try_again_title: default-language entries only, appended after the last
+ * record of values/strings.commonMain.cvr (yes_title ends at 8689 + 21 = 8710).
+ */
+internal val Res.string.pairing_code_expires_in_title: StringResource by lazy {
+      StringResource("string:pairing_code_expires_in_title", "pairing_code_expires_in_title", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8711, 85),
+      ))
+}
+
+internal val Res.string.pairing_code_subtitle: StringResource by lazy {
+      StringResource("string:pairing_code_subtitle", "pairing_code_subtitle", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8797, 57),
+      ))
+}
+
+internal val Res.string.pairing_code_title: StringResource by lazy {
+      StringResource("string:pairing_code_title", "pairing_code_title", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8855, 50),
+      ))
+}
+
+internal val Res.string.pairing_code_waiting_title: StringResource by lazy {
+      StringResource("string:pairing_code_waiting_title", "pairing_code_waiting_title", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8906, 70),
+      ))
+}
+
+internal val Res.string.pairing_error_subtitle: StringResource by lazy {
+      StringResource("string:pairing_error_subtitle", "pairing_error_subtitle", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 8977, 62),
+      ))
+}
+
+internal val Res.string.pairing_error_title: StringResource by lazy {
+      StringResource("string:pairing_error_title", "pairing_error_title", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9040, 55),
+      ))
+}
+
+internal val Res.string.pairing_success_done: StringResource by lazy {
+      StringResource("string:pairing_success_done", "pairing_success_done", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9096, 56),
+      ))
+}
+
+internal val Res.string.pairing_success_subtitle: StringResource by lazy {
+      StringResource("string:pairing_success_subtitle", "pairing_success_subtitle", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9153, 72),
+      ))
+}
+
+internal val Res.string.pairing_success_title: StringResource by lazy {
+      StringResource("string:pairing_success_title", "pairing_success_title", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9226, 57),
+      ))
+}
+
+internal val Res.string.try_again_title: StringResource by lazy {
+      StringResource("string:try_again_title", "try_again_title", setOf(
+        ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 9284, 43),
+      ))
+}
+
+/**
  * Registers each string under its key. A duplicate key would overwrite the earlier entry, so keys
  * must stay unique across all collectors.
  */
@@ -83,4 +149,14 @@ internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringRe
   map.put("terminals_question_title", Res.string.terminals_question_title)
   map.put("terminals_search_title", Res.string.terminals_search_title)
   map.put("yes_title", Res.string.yes_title)
+  map.put("pairing_code_expires_in_title", Res.string.pairing_code_expires_in_title)
+  map.put("pairing_code_subtitle", Res.string.pairing_code_subtitle)
+  map.put("pairing_code_title", Res.string.pairing_code_title)
+  map.put("pairing_code_waiting_title", Res.string.pairing_code_waiting_title)
+  map.put("pairing_error_subtitle", Res.string.pairing_error_subtitle)
+  map.put("pairing_error_title", Res.string.pairing_error_title)
+  map.put("pairing_success_done", Res.string.pairing_success_done)
+  map.put("pairing_success_subtitle", Res.string.pairing_success_subtitle)
+  map.put("pairing_success_title", Res.string.pairing_success_title)
+  map.put("try_again_title", Res.string.try_again_title)
 }

@@ -21,7 +21,7 @@ private val allDrawableResourcesLazy by lazy {
     return@lazy map
 }
 
-public actual val Res.allDrawableResources: Map<String, DrawableResource>
+public val Res.allDrawableResources: Map<String, DrawableResource>
     get() = allDrawableResourcesLazy
 
 private val allStringResourcesLazy by lazy {
@@ -30,7 +30,7 @@ private val allStringResourcesLazy by lazy {
     return@lazy map
 }
 
-public actual val Res.allStringResources: Map<String, StringResource>
+public val Res.allStringResources: Map<String, StringResource>
     get() = allStringResourcesLazy
 
 /**
@@ -42,7 +42,7 @@ private val allStringArrayResourcesLazy: Map<String, StringArrayResource> by laz
     return@lazy map
 }
 
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource>
+public val Res.allStringArrayResources: Map<String, StringArrayResource>
     get() = allStringArrayResourcesLazy
 
 private val allPluralStringResourcesLazy: Map<String, PluralStringResource> by lazy {
@@ -50,7 +50,7 @@ private val allPluralStringResourcesLazy: Map<String, PluralStringResource> by l
     return@lazy map
 }
 
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource>
+public val Res.allPluralStringResources: Map<String, PluralStringResource>
     get() = allPluralStringResourcesLazy
 
 private val allFontResourcesLazy: Map<String, FontResource> by lazy {
@@ -58,5 +58,5 @@ private val allFontResourcesLazy: Map<String, FontResource> by lazy {
     return@lazy map
 }
 
-public actual val Res.allFontResources: Map<String, FontResource>
+public val Res.allFontResources: Map<String, FontResource>
     get() = allFontResourcesLazy

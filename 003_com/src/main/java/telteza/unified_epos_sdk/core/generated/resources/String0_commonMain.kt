@@ -57,7 +57,7 @@ internal val Res.string.back_title: StringResource
  * numbers are the byte offset and length of the entry in strings.commonMain.cvr, here bytes 10
  * through 35.
  */
-private fun init_back_title(): StringResource = StringResource(
+internal fun init_back_title(): StringResource = StringResource(
   id = "string:back_title",
   key = "back_title",
   items = setOf(
@@ -73,7 +73,7 @@ internal val Res.string.close_title: StringResource
  * so one byte separates entries. Changing any entry's length moves every later offset, so these
  * numbers must match the file exactly.
  */
-private fun init_close_title(): StringResource = StringResource(
+internal fun init_close_title(): StringResource = StringResource(
   id = "string:close_title",
   key = "close_title",
   items = setOf(
@@ -88,7 +88,7 @@ internal val Res.string.landing_screen_card_activation_subtitle: StringResource
  * The id is the key with a "string:" prefix, and only the bare key goes into the map above. The
  * chain continues: 65 + 155 = 220, so the next entry starts at 221.
  */
-private fun init_landing_screen_card_activation_subtitle(): StringResource = StringResource(
+internal fun init_landing_screen_card_activation_subtitle(): StringResource = StringResource(
   id = "string:landing_screen_card_activation_subtitle",
   key = "landing_screen_card_activation_subtitle",
   items = setOf(
@@ -99,7 +99,7 @@ private fun init_landing_screen_card_activation_subtitle(): StringResource = Str
 internal val Res.string.landing_screen_card_activation_title: StringResource
   get() = CommonMainString0.landing_screen_card_activation_title
 
-private fun init_landing_screen_card_activation_title(): StringResource = StringResource(
+internal fun init_landing_screen_card_activation_title(): StringResource = StringResource(
   id = "string:landing_screen_card_activation_title",
   key = "landing_screen_card_activation_title",
   items = setOf(
@@ -110,7 +110,7 @@ private fun init_landing_screen_card_activation_title(): StringResource = String
 internal val Res.string.landing_screen_connect_epos_subtitle: StringResource
   get() = CommonMainString0.landing_screen_connect_epos_subtitle
 
-private fun init_landing_screen_connect_epos_subtitle(): StringResource =
+internal fun init_landing_screen_connect_epos_subtitle(): StringResource =
     StringResource(
   id = "string:landing_screen_connect_epos_subtitle",
   key = "landing_screen_connect_epos_subtitle",
@@ -122,7 +122,7 @@ private fun init_landing_screen_connect_epos_subtitle(): StringResource =
 internal val Res.string.landing_screen_connect_epos_title: StringResource
   get() = CommonMainString0.landing_screen_connect_epos_title
 
-private fun init_landing_screen_connect_epos_title(): StringResource = StringResource(
+internal fun init_landing_screen_connect_epos_title(): StringResource = StringResource(
   id = "string:landing_screen_connect_epos_title",
   key = "landing_screen_connect_epos_title",
   items = setOf(
@@ -133,7 +133,7 @@ private fun init_landing_screen_connect_epos_title(): StringResource = StringRes
 internal val Res.string.landing_screen_its_activated_title: StringResource
   get() = CommonMainString0.landing_screen_its_activated_title
 
-private fun init_landing_screen_its_activated_title(): StringResource = StringResource(
+internal fun init_landing_screen_its_activated_title(): StringResource = StringResource(
   id = "string:landing_screen_its_activated_title",
   key = "landing_screen_its_activated_title",
   items = setOf(
@@ -144,7 +144,7 @@ private fun init_landing_screen_its_activated_title(): StringResource = StringRe
 internal val Res.string.landing_screen_start_auth: StringResource
   get() = CommonMainString0.landing_screen_start_auth
 
-private fun init_landing_screen_start_auth(): StringResource = StringResource(
+internal fun init_landing_screen_start_auth(): StringResource = StringResource(
   id = "string:landing_screen_start_auth",
   key = "landing_screen_start_auth",
   items = setOf(
@@ -158,7 +158,7 @@ internal val Res.string.landing_screen_step_counter_title: StringResource
 /**
  * Same spacing rule: 646 + 49 = 695, and landing_screen_title starts at 696.
  */
-private fun init_landing_screen_step_counter_title(): StringResource = StringResource(
+internal fun init_landing_screen_step_counter_title(): StringResource = StringResource(
   id = "string:landing_screen_step_counter_title",
   key = "landing_screen_step_counter_title",
   items = setOf(
@@ -169,7 +169,7 @@ private fun init_landing_screen_step_counter_title(): StringResource = StringRes
 internal val Res.string.landing_screen_title: StringResource
   get() = CommonMainString0.landing_screen_title
 
-private fun init_landing_screen_title(): StringResource = StringResource(
+internal fun init_landing_screen_title(): StringResource = StringResource(
   id = "string:landing_screen_title",
   key = "landing_screen_title",
   items = setOf(
@@ -180,7 +180,7 @@ private fun init_landing_screen_title(): StringResource = StringResource(
 internal val Res.string.need_help_title: StringResource
   get() = CommonMainString0.need_help_title
 
-private fun init_need_help_title(): StringResource = StringResource(
+internal fun init_need_help_title(): StringResource = StringResource(
   id = "string:need_help_title",
   key = "need_help_title",
   items = setOf(
@@ -191,7 +191,7 @@ private fun init_need_help_title(): StringResource = StringResource(
 internal val Res.string.next_title: StringResource
   get() = CommonMainString0.next_title
 
-private fun init_next_title(): StringResource = StringResource(
+internal fun init_next_title(): StringResource = StringResource(
   id = "string:next_title",
   key = "next_title",
   items = setOf(
@@ -202,7 +202,7 @@ private fun init_next_title(): StringResource = StringResource(
 internal val Res.string.refresh_list_title: StringResource
   get() = CommonMainString0.refresh_list_title
 
-private fun init_refresh_list_title(): StringResource = StringResource(
+internal fun init_refresh_list_title(): StringResource = StringResource(
   id = "string:refresh_list_title",
   key = "refresh_list_title",
   items = setOf(
@@ -217,7 +217,7 @@ internal val Res.string.stores_empty_app_bar_title: StringResource
  * 915 + 58 = 973, and stores_empty_subtitle starts at 974. An entry out of line with its
  * neighbours would read bytes belonging to another string.
  */
-private fun init_stores_empty_app_bar_title(): StringResource = StringResource(
+internal fun init_stores_empty_app_bar_title(): StringResource = StringResource(
   id = "string:stores_empty_app_bar_title",
   key = "stores_empty_app_bar_title",
   items = setOf(
@@ -228,7 +228,7 @@ private fun init_stores_empty_app_bar_title(): StringResource = StringResource(
 internal val Res.string.stores_empty_subtitle: StringResource
   get() = CommonMainString0.stores_empty_subtitle
 
-private fun init_stores_empty_subtitle(): StringResource = StringResource(
+internal fun init_stores_empty_subtitle(): StringResource = StringResource(
   id = "string:stores_empty_subtitle",
   key = "stores_empty_subtitle",
   items = setOf(
@@ -239,7 +239,7 @@ private fun init_stores_empty_subtitle(): StringResource = StringResource(
 internal val Res.string.stores_empty_title: StringResource
   get() = CommonMainString0.stores_empty_title
 
-private fun init_stores_empty_title(): StringResource = StringResource(
+internal fun init_stores_empty_title(): StringResource = StringResource(
   id = "string:stores_empty_title",
   key = "stores_empty_title",
   items = setOf(
@@ -250,7 +250,7 @@ private fun init_stores_empty_title(): StringResource = StringResource(
 internal val Res.string.stores_search_title: StringResource
   get() = CommonMainString0.stores_search_title
 
-private fun init_stores_search_title(): StringResource = StringResource(
+internal fun init_stores_search_title(): StringResource = StringResource(
   id = "string:stores_search_title",
   key = "stores_search_title",
   items = setOf(
@@ -261,7 +261,7 @@ private fun init_stores_search_title(): StringResource = StringResource(
 internal val Res.string.stores_select_title: StringResource
   get() = CommonMainString0.stores_select_title
 
-private fun init_stores_select_title(): StringResource = StringResource(
+internal fun init_stores_select_title(): StringResource = StringResource(
   id = "string:stores_select_title",
   key = "stores_select_title",
   items = setOf(
@@ -272,7 +272,7 @@ private fun init_stores_select_title(): StringResource = StringResource(
 internal val Res.string.terminals_app_bar_title: StringResource
   get() = CommonMainString0.terminals_app_bar_title
 
-private fun init_terminals_app_bar_title(): StringResource = StringResource(
+internal fun init_terminals_app_bar_title(): StringResource = StringResource(
   id = "string:terminals_app_bar_title",
   key = "terminals_app_bar_title",
   items = setOf(
@@ -283,7 +283,7 @@ private fun init_terminals_app_bar_title(): StringResource = StringResource(
 internal val Res.string.terminals_empty_subtitle: StringResource
   get() = CommonMainString0.terminals_empty_subtitle
 
-private fun init_terminals_empty_subtitle(): StringResource = StringResource(
+internal fun init_terminals_empty_subtitle(): StringResource = StringResource(
   id = "string:terminals_empty_subtitle",
   key = "terminals_empty_subtitle",
   items = setOf(
@@ -294,7 +294,7 @@ private fun init_terminals_empty_subtitle(): StringResource = StringResource(
 internal val Res.string.terminals_empty_title: StringResource
   get() = CommonMainString0.terminals_empty_title
 
-private fun init_terminals_empty_title(): StringResource = StringResource(
+internal fun init_terminals_empty_title(): StringResource = StringResource(
   id = "string:terminals_empty_title",
   key = "terminals_empty_title",
   items = setOf(
@@ -305,7 +305,7 @@ private fun init_terminals_empty_title(): StringResource = StringResource(
 internal val Res.string.terminals_question_subtitle: StringResource
   get() = CommonMainString0.terminals_question_subtitle
 
-private fun init_terminals_question_subtitle(): StringResource = StringResource(
+internal fun init_terminals_question_subtitle(): StringResource = StringResource(
   id = "string:terminals_question_subtitle",
   key = "terminals_question_subtitle",
   items = setOf(
@@ -316,7 +316,7 @@ private fun init_terminals_question_subtitle(): StringResource = StringResource(
 internal val Res.string.terminals_question_title: StringResource
   get() = CommonMainString0.terminals_question_title
 
-private fun init_terminals_question_title(): StringResource = StringResource(
+internal fun init_terminals_question_title(): StringResource = StringResource(
   id = "string:terminals_question_title",
   key = "terminals_question_title",
   items = setOf(
@@ -327,7 +327,7 @@ private fun init_terminals_question_title(): StringResource = StringResource(
 internal val Res.string.terminals_search_title: StringResource
   get() = CommonMainString0.terminals_search_title
 
-private fun init_terminals_search_title(): StringResource = StringResource(
+internal fun init_terminals_search_title(): StringResource = StringResource(
   id = "string:terminals_search_title",
   key = "terminals_search_title",
   items = setOf(
@@ -342,7 +342,7 @@ internal val Res.string.try_again_title: StringResource
  * Last entry in the file: 1734 + 35 = 1769, so strings.commonMain.cvr must hold at least 1769
  * bytes for this string to read in full.
  */
-private fun init_try_again_title(): StringResource = StringResource(
+internal fun init_try_again_title(): StringResource = StringResource(
   id = "string:try_again_title",
   key = "try_again_title",
   items = setOf(

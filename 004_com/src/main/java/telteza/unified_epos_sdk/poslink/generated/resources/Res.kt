@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
 @OptIn(InternalResourceApi::class)
-internal object Res {
+public object Res {
   /**
    * Path is relative to this package's composeResources folder; the prefix already ends in a
    * slash, so a leading slash would double it.

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.belrono.designsystem.TeyaTheme
 import com.belrono.designsystem.components.text.TeyaAdaptiveText
-import com.belrono.designsystem.drawables.getBackPainterResource
-import com.belrono.designsystem.drawables.getClosePainterResource
+import com.belrono.designsystem.drawables.backPainterResource
+import com.belrono.designsystem.drawables.closePainterResource
 import com.belrono.lemonade.LemonadeTheme
 
 /**
@@ -80,7 +80,7 @@ fun TeyaTopAppBarWithBackButton(
                         } else if (!LocalInspectionMode.current) {
                             // In inspection mode, as in previews, the default back icon is not
                             // drawn, leaving an empty but clickable button.
-                            Icon(painter = getBackPainterResource(), contentDescription = "back")
+                            Icon(painter = backPainterResource, contentDescription = "back")
                         }
                     }
                 }
@@ -124,7 +124,7 @@ fun TeyaTopAppBarWithRightBackButton(
                         // The default close icon is tinted from LemonadeTheme and has no
                         // inspection-mode guard.
                         Icon(
-                            painter = getClosePainterResource(),
+                            painter = closePainterResource,
                             contentDescription = "close",
                             tint = LemonadeTheme.colors.content.contentPrimary,
                         )

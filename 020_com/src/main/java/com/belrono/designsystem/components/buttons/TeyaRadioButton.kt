@@ -87,8 +87,8 @@ fun TeyaRadioButtonEndAction(
                 colors = RadioButtonDefaults.colors(
                     selectedColor = LemonadeTheme.colors.content.contentPrimary,
                     unselectedColor = LemonadeTheme.colors.content.contentBrand,
-                    disabledSelectedColor = LemonadeTheme.colors.content.contentPrimary,
-                    disabledUnselectedColor = LemonadeTheme.colors.border.borderNeutralLow
+                    selectedColorDot = LemonadeTheme.colors.content.contentPrimary,
+                    disabledColor = LemonadeTheme.colors.border.borderNeutralLow
                 )
             )
         }

@@ -3,4 +3,4 @@
  */
 package com.belrono.designsystem.components.general
 
-internal actual fun spinnerRotationStepDegrees(): Float? = 15f
+internal fun spinnerRotationStepDegrees(): Float? = 15f
