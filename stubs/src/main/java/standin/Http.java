@@ -67,16 +67,21 @@ final class Http {
      * otherwise answers 401 and returns false.
      */
     static boolean bearer(HttpExchange ex, State state) throws IOException {
+        return bearerGrant(ex, state) != null;
+    }
+
+    /** Like bearer(), but returns whom the token was issued to (null after answering 401). */
+    static State.Grant bearerGrant(HttpExchange ex, State state) throws IOException {
         String header = ex.getRequestHeaders().getFirst("Authorization");
         String token = header != null && header.regionMatches(true, 0, "Bearer ", 0, 7) ? header.substring(7).trim() : "";
         if (token.isEmpty()) {
             error(ex, 401, "UNAUTHORIZED", "Missing Bearer access token.");
-            return false;
+            return null;
         }
-        if (!state.isAccessToken(token)) {
-            error(ex, 401, "UNAUTHORIZED", "Unknown or revoked access token.");
-            return false;
+        State.Grant grant = state.grant(token);
+        if (grant == null) {
+            error(ex, 401, "UNAUTHORIZED", "Unknown, revoked or expired access token.");
         }
-        return true;
+        return grant;
     }
 }

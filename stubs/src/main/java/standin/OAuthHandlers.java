@@ -14,8 +14,9 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Identity server: the authorization-code login with PKCE (S256) and the token endpoint
- * (authorization_code and refresh_token grants, client credentials in a Basic header).
+ * Identity server: the authorization-code login with PKCE (S256) and the authorization_code and
+ * refresh_token grants (client credentials in a Basic header), which IdentityHandlers hands over
+ * from the token endpoint.
  */
 final class OAuthHandlers {
 
@@ -27,7 +28,6 @@ final class OAuthHandlers {
 
     void register(Router router) {
         router.add("GET", StandIn.AUTHORIZE_PATH, this::authorize);
-        router.add("POST", StandIn.TOKEN_PATH, this::token);
     }
 
     /** There is no user to ask: a well-formed request is approved at once and redirected with a code. */
@@ -75,13 +75,13 @@ final class OAuthHandlers {
         ex.sendResponseHeaders(302, -1);
     }
 
-    private void token(HttpExchange ex, List<String> params) throws IOException {
+    /** The token endpoint's authorization_code and refresh_token grants; form is the request body. */
+    void token(HttpExchange ex, Map<String, String> form) throws IOException {
         String clientId = authenticatedClient(ex.getRequestHeaders().getFirst("Authorization"));
         if (clientId == null) {
             oauthError(ex, 401, "invalid_client", "Client authentication (HTTP Basic) failed.");
             return;
         }
-        Map<String, String> form = Http.form(Http.body(ex));
         String grantType = form.getOrDefault("grant_type", "");
         switch (grantType) {
             case "authorization_code": {
@@ -100,17 +100,19 @@ final class OAuthHandlers {
                     oauthError(ex, 400, "invalid_grant", "code_verifier does not match code_challenge.");
                     return;
                 }
-                tokens(ex, clientId);
+                tokens(ex, clientId, null);
                 return;
             }
             case "refresh_token": {
-                // Refresh tokens rotate: the used one is no longer valid.
-                String owner = state.useRefreshToken(form.getOrDefault("refresh_token", ""));
-                if (owner == null || !owner.equals(clientId)) {
-                    oauthError(ex, 400, "invalid_grant", "Unknown or already used refresh token.");
+                // Refresh tokens rotate: the used one is no longer valid. The new tokens act for the
+                // same person. A refused refresh is a 401, which the SDK's token manager takes as
+                // "log in again" (it retries other statuses later).
+                State.Grant owner = state.useRefreshToken(form.getOrDefault("refresh_token", ""));
+                if (owner == null || !owner.clientId.equals(clientId)) {
+                    oauthError(ex, 401, "invalid_grant", "Unknown, revoked or already used refresh token.");
                     return;
                 }
-                tokens(ex, clientId);
+                tokens(ex, clientId, owner.person);
                 return;
             }
             default:
@@ -118,13 +120,13 @@ final class OAuthHandlers {
         }
     }
 
-    private void tokens(HttpExchange ex, String clientId) throws IOException {
-        String[] issued = state.issueTokens(clientId);
+    private void tokens(HttpExchange ex, String clientId, String person) throws IOException {
+        String[] issued = state.issueTokens(clientId, person, null, State.DEFAULT_EXPIRES_IN, true);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("access_token", issued[0]);
         body.put("refresh_token", issued[1]);
         body.put("token_type", "Bearer");
-        body.put("expires_in", 3600);
+        body.put("expires_in", State.DEFAULT_EXPIRES_IN);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         Http.json(ex, 200, body);
     }
@@ -149,7 +151,7 @@ final class OAuthHandlers {
         return secret != null && secret.equals(decoded.substring(idx + 1)) ? id : null;
     }
 
-    private static void oauthError(HttpExchange ex, int status, String error, String description) throws IOException {
+    static void oauthError(HttpExchange ex, int status, String error, String description) throws IOException {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("error", error);
         body.put("error_description", description);

@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * PosLink API: stores and their terminals, card payment requests with their event stream, and the
- * test-only switch that decides how the next payment ends.
+ * PosLink API: the terminals of a store (the store list is StoresHandlers), card payment requests
+ * with their event stream, and the test-only switch that decides how the next payment ends.
  */
 final class PosLinkHandlers {
 
@@ -27,27 +27,10 @@ final class PosLinkHandlers {
     }
 
     void register(Router router) {
-        router.add("GET", "/poslink/v1/stores", this::stores);
         router.add("GET", "/poslink/v1/stores/{storeId}/terminals", this::terminals);
         router.add("POST", "/poslink/v2/payment-requests", this::createPaymentRequest);
         router.add("GET", "/poslink/v2/payment-requests/{paymentRequestId}", this::paymentRequest);
         router.add("POST", "/_admin/next-payment-outcome", this::nextPaymentOutcome);
-    }
-
-    private void stores(HttpExchange ex, List<String> params) throws IOException {
-        if (!Http.bearer(ex, state)) {
-            return;
-        }
-        List<Object> stores = new ArrayList<>();
-        for (State.Store s : state.stores.values()) {
-            Map<String, Object> store = new LinkedHashMap<>();
-            store.put("id", s.id);
-            store.put("name", s.name);
-            stores.add(store);
-        }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("stores", stores);
-        Http.json(ex, 200, body);
     }
 
     private void terminals(HttpExchange ex, List<String> params) throws IOException {

@@ -3,8 +3,10 @@
 // terminals, tokens, payment requests) lives in memory and is lost when the program stops. It is not
 // the real service; it serves what this project's code calls, written from those callers.
 //
-// Seeded data (see State): OAuth client CLIENT_ID / CLIENT_SECRET; stores st-1001 (terminals
-// tm-1001-a, tm-1001-b), st-1002 (tm-1002-a) and st-1003 (tm-1003-a).
+// Seeded data (see State): OAuth client CLIENT_ID / CLIENT_SECRET; partner client PARTNER_CLIENT_ID /
+// PARTNER_CLIENT_SECRET (may ask for the epos_pairing scope); stores st-1001 (terminals tm-1001-a,
+// tm-1001-b), st-1002 (tm-1002-a) and st-1003 (tm-1003-a). People, till-install clients, device
+// codes, pairings and loyalty codes come from requests (admin paths under /_admin/).
 //
 // Each area of the API is one handler class in this package that registers its routes on the
 // Router (see start()).
@@ -24,6 +26,8 @@ public final class StandIn {
 
     public static final String CLIENT_ID = "standin-client";
     public static final String CLIENT_SECRET = "standin-secret";
+    public static final String PARTNER_CLIENT_ID = "standin-partner";
+    public static final String PARTNER_CLIENT_SECRET = "standin-partner-secret";
     public static final String AUTHORIZE_PATH = "/oauth/v2/authorize";
     public static final String TOKEN_PATH = "/oauth/v2/oauth-token";
 
@@ -41,13 +45,17 @@ public final class StandIn {
     public static StandIn start(int port) throws IOException {
         State state = new State();
         Router router = new Router();
+        new IdentityHandlers(state).register(router);
         new TelemetryHandlers(state).register(router);
         new OAuthHandlers(state).register(router);
         new PosLinkHandlers(state).register(router);
+        new StoresHandlers(state).register(router);
+        new EposHandlers(state).register(router);
+        new LoyaltyHandlers(state).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
-        // Event streams hold their thread until the payment ends, so every exchange gets its own.
+        // Event streams hold their thread until the payment (or pairing) ends, so every exchange gets its own.
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-http");
             t.setDaemon(true);

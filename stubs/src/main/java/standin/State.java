@@ -30,11 +30,19 @@ final class State {
     static final class Store {
         final String id;
         final String name;
+        final String street;
+        final String city;
+        final String zipcode;
+        final String country;
         final List<Terminal> terminals;
 
-        Store(String id, String name, Terminal... terminals) {
+        Store(String id, String name, String street, String city, String zipcode, String country, Terminal... terminals) {
             this.id = id;
             this.name = name;
+            this.street = street;
+            this.city = city;
+            this.zipcode = zipcode;
+            this.country = country;
             this.terminals = List.of(terminals);
         }
 
@@ -61,12 +69,40 @@ final class State {
         }
     }
 
+    /** Whom a token was issued to: an OAuth client, acting for a person when one approved a device code. */
+    static final class Grant {
+        final String clientId;
+        /** The person who approved the device code the tokens came from; null when the client acts for itself. */
+        final String person;
+        final String scope;
+        final long expiresAtMillis;
+
+        Grant(String clientId, String person, String scope, long expiresAtMillis) {
+            this.clientId = clientId;
+            this.person = person;
+            this.scope = scope;
+            this.expiresAtMillis = expiresAtMillis;
+        }
+
+        boolean hasScope(String wanted) {
+            return scope != null && List.of(scope.split(" ")).contains(wanted);
+        }
+    }
+
+    static final long DEFAULT_EXPIRES_IN = 3600;
+
+    /** client id -> secret, for every kind of client (apps, partners, registered till installs) */
     final Map<String, String> clients = new ConcurrentHashMap<>();
+    /** client ids of partners, which may ask for the epos_pairing scope */
+    final Set<String> partnerClients = ConcurrentHashMap.newKeySet();
+    /** client id of a registered or paired till install -> its store id */
+    final Map<String, String> installStores = new ConcurrentHashMap<>();
+    /** person -> the ids of the stores the person may see */
+    final Map<String, List<String>> personStores = new ConcurrentHashMap<>();
     final Map<String, Store> stores = new LinkedHashMap<>();
     final Map<String, AuthCode> authCodes = new ConcurrentHashMap<>();
-    private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
-    /** refresh token -> client id */
-    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, Grant> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
 
     final Map<String, PaymentRequest> paymentRequests = new ConcurrentHashMap<>();
     final Map<String, PaymentRequest> paymentRequestsByIdempotencyKey = new ConcurrentHashMap<>();
@@ -81,12 +117,14 @@ final class State {
 
     State() {
         clients.put(StandIn.CLIENT_ID, StandIn.CLIENT_SECRET);
-        addStore(new Store("st-1001", "Trgovina Ilica",
+        clients.put(StandIn.PARTNER_CLIENT_ID, StandIn.PARTNER_CLIENT_SECRET);
+        partnerClients.add(StandIn.PARTNER_CLIENT_ID);
+        addStore(new Store("st-1001", "Trgovina Ilica", "Ilica 12", "Zagreb", "10000", "HR",
                 new Terminal("tm-1001-a", "Blagajna 1", "SN-40010001"),
                 new Terminal("tm-1001-b", "Blagajna 2", "SN-40010002")));
-        addStore(new Store("st-1002", "Trgovina Riva",
+        addStore(new Store("st-1002", "Trgovina Riva", "Obala 3", "Split", "21000", "HR",
                 new Terminal("tm-1002-a", "Blagajna 1", "SN-40020001")));
-        addStore(new Store("st-1003", "Kafic Korzo",
+        addStore(new Store("st-1003", "Kafic Korzo", "Korzo 5", "Rijeka", "51000", "HR",
                 new Terminal("tm-1003-a", "Sank", "SN-40030001")));
     }
 
@@ -94,22 +132,69 @@ final class State {
         stores.put(store.id, store);
     }
 
-    /** Issues a new access/refresh token pair: {access, refresh}. */
+    /** Issues a new access/refresh token pair for the client itself, valid DEFAULT_EXPIRES_IN: {access, refresh}. */
     String[] issueTokens(String clientId) {
+        return issueTokens(clientId, null, null, DEFAULT_EXPIRES_IN, true);
+    }
+
+    /** Issues an access token valid for expiresInSeconds and, when asked, a refresh token: {access, refresh or null}. */
+    String[] issueTokens(String clientId, String person, String scope, long expiresInSeconds, boolean withRefresh) {
         String access = "at-" + UUID.randomUUID();
-        String refresh = "rt-" + UUID.randomUUID();
-        accessTokens.add(access);
-        refreshTokens.put(refresh, clientId);
+        accessTokens.put(access, new Grant(clientId, person, scope, System.currentTimeMillis() + expiresInSeconds * 1000));
+        String refresh = null;
+        if (withRefresh) {
+            refresh = "rt-" + UUID.randomUUID();
+            refreshTokens.put(refresh, new Grant(clientId, person, scope, Long.MAX_VALUE));
+        }
         return new String[] {access, refresh};
     }
 
     boolean isAccessToken(String token) {
-        return accessTokens.contains(token);
+        return grant(token) != null;
     }
 
-    /** Removes the refresh token and returns its client id, or null if it was never issued (or already used). */
-    String useRefreshToken(String token) {
+    /** Whom the access token was issued to; null when it was never issued or has expired. */
+    Grant grant(String accessToken) {
+        Grant g = accessTokens.get(accessToken);
+        return g != null && g.expiresAtMillis > System.currentTimeMillis() ? g : null;
+    }
+
+    /** Removes the refresh token and returns its grant, or null if it was never issued (or already used or revoked). */
+    Grant useRefreshToken(String token) {
         return refreshTokens.remove(token);
+    }
+
+    /** Revokes the given refresh token, or every refresh token of the person; returns how many. */
+    int revokeRefreshTokens(String token, String person) {
+        int before = refreshTokens.size();
+        refreshTokens.entrySet().removeIf(e -> e.getKey().equals(token) || (person != null && person.equals(e.getValue().person)));
+        return before - refreshTokens.size();
+    }
+
+    /** The live tokens, for the admin view: {"access_tokens":[...], "refresh_tokens":[...]}. */
+    Map<String, Object> tokenViews() {
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("access_tokens", grantViews(accessTokens, true));
+        view.put("refresh_tokens", grantViews(refreshTokens, false));
+        return view;
+    }
+
+    private List<Object> grantViews(Map<String, Grant> tokens, boolean access) {
+        List<Object> list = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, Grant> e : tokens.entrySet()) {
+            Grant g = e.getValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("token", e.getKey());
+            item.put("client_id", g.clientId);
+            item.put("person", g.person);
+            item.put("scope", g.scope);
+            if (access) {
+                item.put("expires_in", Math.max(0, (g.expiresAtMillis - now) / 1000));
+            }
+            list.add(item);
+        }
+        return list;
     }
 
     void setNextPaymentOutcome(String status) {
