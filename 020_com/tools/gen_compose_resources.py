@@ -24,6 +24,8 @@ SOURCES = [  # the copies the build uses (the other copies are listed in the REA
     '020_com/src/main/java/telteza/teya_design_system/generated/resources/*.kt',
     '020_com/src/main/java/telteza/shared_feature/stores/impl/presentation/generated/resources/*.kt',
     '020_com/src/main/java/com/belrono/kmp/uicontroller/resources/*.kt',
+    '020_com/src/main/java/telteza/teya_auth/ui_compose_impl/generated/resources/*.kt',
+    '020_com/src/main/java/telteza/unified_epos_sdk/core/generated/resources/*.kt',
 ]
 FORMAT = {  # format argument per key, as its callers pass it
     'landing_screen_sign_up_subtitle': '%1$s', 'landing_screen_step_counter_title': '%1$d',

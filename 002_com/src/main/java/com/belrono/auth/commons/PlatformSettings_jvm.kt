@@ -7,7 +7,7 @@ import java.util.prefs.Preferences
 /**
  * Platform specific function which returns PreferencesSettings on JVM
  */
-actual fun platformSettings(localSettingsOwner: String) : Settings =
+fun platformSettings(localSettingsOwner: String) : Settings =
   PreferencesSettings(
     delegate = Preferences.userRoot().node(
       localSettingsOwner.replace(".", "/")

@@ -38,15 +38,14 @@ public interface EposAuthCore {
     public suspend fun isMachineAuthenticated(): Boolean
 
     /**
-     * Returns the current machine credentials.
+     * Returns the current machine credentials, or null when this installation has none.
      */
-    public suspend fun getCredentials(): ClientCredentials
+    public suspend fun getCredentials(): ClientCredentials?
 
     /**
-     * Suspends until client credentials are available and returns them,
-     * or null when this installation has none.
+     * Suspends until client credentials are available and returns them.
      */
-    public suspend fun awaitForCredentials(): ClientCredentials?
+    public suspend fun awaitForCredentials(): ClientCredentials
 
     /**
      * Obtains a valid access token.
@@ -93,7 +92,7 @@ public interface EposAuthCore {
     }
 
     /** The pairing code shown to the user and its validity period. */
-    public data class PairingCode private constructor(
+    public data class PairingCode internal constructor(
         val userCode: String,
         val expiresIn: Duration
     )

@@ -53,8 +53,8 @@ fun initEposAuth(
     teyaIdHostUrl = teyaIdHostUrl,
     logger = logger,
     authCredentialsStore = AuthCredentialsDiskStore(
-      crypto = platformCryptoApi(),
-      dispatcher = Dispatchers.IO,
+      cryptoApi = platformCryptoApi(),
+      ioDispatcher = Dispatchers.IO,
     ),
     persistedTokenManagement = true,
     timeSource = TimeSource.Monotonic,
@@ -81,15 +81,15 @@ internal fun initEposAuth(
   val registerApi: EposRegisterApi =
     EposRegisterApiImpl(teyaApiHostUrl, authHttpClientProvider)
   val idApi: TeyaIdApi =
-    TeyaIdApiImpl(hostUrl = teyaIdHostUrl, httpClientProvider = authHttpClientProvider)
+    TeyaIdApiImpl(teyaIdHostUrl = teyaIdHostUrl, httpClientProvider = authHttpClientProvider)
 
   // The refresher needs the auth manager, which in turn needs the token manager,
   // so the manager is handed over once it has been created.
   val authManagerDeferred = CompletableDeferred<EposAuthManager>()
   val tokenStore = initAuthTokenManager(
-    tag = "com.belrono.auth.epos.m2mtoken",
+    localSettingsOwner = "com.belrono.auth.epos.m2mtoken",
     logger = logger,
-    tokenManager = object : TokenRefresher {
+    tokenRefresher = object : TokenRefresher {
       // The refreshToken argument is ignored; a fresh token always comes from the auth manager
       // instead.
       override val requiresRefreshToken: Boolean = false
@@ -103,8 +103,8 @@ internal fun initEposAuth(
     persistedTokenManagement = persistedTokenManagement
   )
   val eposAuthManager = EposAuthManager(
-    authApi = idApi,
-    tokenStore = tokenStore,
+    teyaIdApi = idApi,
+    authTokenManager = tokenStore,
     authCredentialsStore = authCredentialsStore,
   ).also {
     // Completing right after construction is what releases any refresh waiting on the deferred;
@@ -114,14 +114,14 @@ internal fun initEposAuth(
   // Pairing uses the shared client for normal calls and its own streaming provider for streaming
   // ones, and it reads partner tokens through the ID API.
   val eposPairing = EposPairing(
-    api = EposPairingApiImpl(
-      hostUrl = teyaApiHostUrl,
+    pairingApi = EposPairingApiImpl(
+      teyaApiHostUrl = teyaApiHostUrl,
       httpClientProvider = authHttpClientProvider,
       streamingHttpClientProvider = HttpClientProvider(streamingKtorConfig, userAgent),
       ioDispatcher = ioDispatcher,
     ),
-    partnerTokenRepository = PartnerTokenRepository(
-      partnerTokenApi = idApi,
+    partnerTokens = PartnerTokenRepository(
+      teyaIdApi = idApi,
       timeSource = timeSource,
     ),
     eposAuthManager = eposAuthManager,

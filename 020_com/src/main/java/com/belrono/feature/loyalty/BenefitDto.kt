@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * A payload that omits line_allocations decodes with an empty list.
  */
 @Serializable
-internal data class BenefitDto(
+data class BenefitDto(
     @SerialName("benefit_id")     val benefitId: String,
     val name: String,
     val type: BenefitTypeDto,

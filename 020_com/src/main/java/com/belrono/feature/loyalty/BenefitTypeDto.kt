@@ -7,7 +7,7 @@ package com.belrono.feature.loyalty
 import kotlinx.serialization.Serializable
 
 @Serializable(with = BenefitTypeDtoSerializer::class)
-internal enum class BenefitTypeDto {
+enum class BenefitTypeDto {
     BASKET_DISCOUNT,
     ITEM_DISCOUNT,
     UNKNOWN,

@@ -6,7 +6,7 @@ package com.belrono.feature.loyalty
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MoneyDto(
+data class MoneyDto(
     val amount: Int,
     val currency: String,
 )

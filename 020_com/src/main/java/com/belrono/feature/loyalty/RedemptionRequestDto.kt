@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * present.
  */
 @Serializable
-internal data class RedemptionRequestDto(
+data class RedemptionRequestDto(
     @SerialName("basket_reference") val basketReference: String,
     @SerialName("total_amount") val totalAmount: MoneyDto,
     val codes: List<String> = emptyList(),

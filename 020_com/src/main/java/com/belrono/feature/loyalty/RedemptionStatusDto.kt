@@ -6,7 +6,7 @@ package com.belrono.feature.loyalty
 import kotlinx.serialization.Serializable
 
 @Serializable(with = RedemptionStatusDtoSerializer::class)
-internal enum class RedemptionStatusDto {
+enum class RedemptionStatusDto {
     LOCKED,
     FINALISED,
     REVERSED,

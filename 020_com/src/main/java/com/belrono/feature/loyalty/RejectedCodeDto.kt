@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RejectedCodeDto(
+data class RejectedCodeDto(
     @SerialName("code_index")
     val codeIndex: Int,
     val code: String,

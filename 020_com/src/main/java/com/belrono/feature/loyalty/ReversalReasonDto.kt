@@ -6,7 +6,7 @@ package com.belrono.feature.loyalty
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class ReversalReasonDto {
+enum class ReversalReasonDto {
     BASKET_CLEARED,
     MERCHANT_CANCELLED,
     PAYMENT_DECLINED,

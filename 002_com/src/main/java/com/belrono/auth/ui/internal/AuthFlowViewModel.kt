@@ -3,6 +3,8 @@ package com.belrono.auth.ui.internal
 import com.belrono.auth.commons.VerificationMethod
 import com.belrono.auth.commons.time.getElapsedTimeDuration
 import com.belrono.auth.core.AuthInstructions
+import com.belrono.auth.core.AuthState
+import com.belrono.auth.ui.AuthUiVariant
 import com.belrono.auth.ui.HelpHowTo
 import com.belrono.auth.ui.MonitoringEvents
 import com.belrono.auth.ui.logger
@@ -23,12 +25,13 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 internal class AuthFlowViewModel(
-    private val authFlow: StateFlow<AuthFlowState>,
+    private val authFlow: StateFlow<AuthState>,
     private val monitoringEvents: MonitoringEvents?,
     private val scope: CoroutineScope,
     private val isAccountOwner: Boolean,
     private val overrideDefaultFlowTitle: String?,
-    private val isProductionEnv: Boolean
+    private val isProductionEnv: Boolean,
+    private val variant: AuthUiVariant,
 ) {
 
     /**
@@ -37,20 +40,23 @@ internal class AuthFlowViewModel(
      * the last subscriber leaves, so a brief gap does not restart the handler. A longer gap
      * restarts it, which repeats the monitoring events below.
      */
-    val uiState: StateFlow<UiState> = authFlow.filterNotNull().transformLatest { state: AuthFlowState ->
+    val uiState: StateFlow<UiState> = authFlow.filterNotNull().transformLatest { state: AuthState ->
         when (state) {
-            is AuthFlowState.Loading -> emit(UiState.Loading)
+            is AuthState.Loading -> emit(UiState.Loading)
 
-            is AuthFlowState.PreInstructions -> handlePreInstructions(this, state)
+            is AuthState.AwaitingVerificationMethod -> handlePreInstructions(this, state.onSelected)
 
-            is AuthFlowState.AuthInstructions -> {
+            is AuthState.AwaitingVerification -> {
                 // This fires on every collection of this state, not only when the code first
                 // arrives.
                 monitoringEvents?.onDeviceCodeReceived()
-                handleAuthInstructions(this, state.instructions)
+                handleAuthInstructions(this, state.instructions, state.onBack)
             }
 
-            is AuthFlowState.NetworkError -> emit(UiState.NetworkError(onRetry = state.onRetry, onCancel = state.onCancel))
+            is AuthState.NetworkErrored -> emit(UiState.NetworkError(onRetry = state.onRetry, onCancel = state.onCancel))
+
+            // The login has ended; the last screen stays until the window is hidden.
+            is AuthState.Succeeded, is AuthState.Failed -> Unit
         }
     }.stateIn(scope, SharingStarted.WhileSubscribed(5_000), initialValue = UiState.Loading)
 
@@ -64,7 +70,8 @@ internal class AuthFlowViewModel(
             val verificationUri: String,
             val onNext: (selectedMethod: VerificationMethod) -> Unit,
             val isProductionEnv: Boolean,
-            val onActivationMethodSelectionShowed: () -> Unit
+            val onActivationMethodSelectionShowed: () -> Unit,
+            val variant: AuthUiVariant,
         ) : UiState
 
         data class UserCodeVerification(
@@ -82,7 +89,8 @@ internal class AuthFlowViewModel(
             val onBack: () -> Unit,
             val setRemoteLoginInfoVisibility: (Boolean) -> Unit,
             val isProductionEnv: Boolean,
-            val isRemoteLoginInfoDisplayed: Boolean
+            val isRemoteLoginInfoDisplayed: Boolean,
+            val variant: AuthUiVariant,
         ) : UiState {
             data class Help(
                 val type: HelpHowTo,
@@ -99,7 +107,7 @@ internal class AuthFlowViewModel(
 
     private suspend fun handlePreInstructions(
         collector: FlowCollector<UiState>,
-        authInstructions: AuthFlowState.PreInstructions
+        onPreInstructionsFinished: (VerificationMethod) -> Unit,
     ) {
         monitoringEvents?.onPreInstructionsShown()
 
@@ -107,20 +115,22 @@ internal class AuthFlowViewModel(
             UiState.FirstTimeTutorial(
                 includeHowToScan = isAccountOwner,
                 verificationUri = getVerificationUrlForUi(isProductionEnv),
-                onNext = authInstructions.onPreInstructionsFinished,
+                onNext = onPreInstructionsFinished,
                 isProductionEnv = isProductionEnv,
                 onActivationMethodSelectionShowed = { monitoringEvents?.onAuthMethodSelectionShown() },
+                variant = variant,
             )
         )
     }
 
     private suspend fun handleAuthInstructions(
         collector: FlowCollector<UiState>,
-        authInstructions: AuthInstructions
+        authInstructions: AuthInstructions,
+        onBack: () -> Unit,
     ) {
         // The remaining time is worked out from the receive time, so a restarted handler resumes
         // the countdown rather than starting again from the full expiry.
-        val elapsedTimeSinceCodeReceived = authInstructions.receivedTimeStamp.getElapsedTimeDuration()
+        val elapsedTimeSinceCodeReceived = getElapsedTimeDuration(authInstructions.receivedTimeStamp)
         // For example, expiresInSeconds 300 with 42.7 s elapsed gives 300 - 42 = 258.
         val expiresIn = authInstructions.expiresInSeconds - elapsedTimeSinceCodeReceived.inWholeSeconds
 
@@ -195,10 +205,11 @@ internal class AuthFlowViewModel(
                     },
                     onVerificationMethodSelected = onVerificationMethodSelected,
                     onHelpClick = onHelpClicked,
-                    onBack = authInstructions.onBackClicked,
+                    onBack = onBack,
                     setRemoteLoginInfoVisibility = setRemoteLoginInfoVisibility,
                     isProductionEnv = isProductionEnv,
-                    isRemoteLoginInfoDisplayed = remoteLoginInfoDisplayed
+                    isRemoteLoginInfoDisplayed = remoteLoginInfoDisplayed,
+                    variant = variant,
                 )
             }
         )

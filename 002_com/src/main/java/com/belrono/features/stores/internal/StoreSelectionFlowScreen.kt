@@ -80,8 +80,8 @@ private fun StoresListScreen(uiState: StoreSelectionUiState.Content) {
     // The refresh action stays in the app bar on both the list and the empty state, so the store
     // list can be reloaded from either.
     TeyaScreenScaffold(
-        appBarTitle = appBarTitle,
-        onNavigationIconClick = uiState.onBack,
+        title = appBarTitle,
+        onBackClick = uiState.onBack,
         actions = {
             IconButton(onClick = uiState.onRefresh) {
                 Icon(
@@ -102,8 +102,8 @@ private fun StoresListScreen(uiState: StoreSelectionUiState.Content) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = screenContentPadding),
-                    value = uiState.searchInputFieldText,
-                    onValueChange = { uiState.onQueryChanged.invoke(it) },
+                    textFieldValue = uiState.searchInputFieldText,
+                    onTextFieldValueChanged = { uiState.onQueryChanged.invoke(it) },
                     leadingIcon = {
                         Icon(
                             imageVector = Icons.Outlined.Search,
@@ -149,7 +149,7 @@ private fun EmptyStoresContent(uiState: StoreSelectionUiState.Content) {
     // Next is shown disabled with a no-op click, keeping the same button layout as the list screen
     // while nothing can be chosen.
     GenericResultScreen(
-        image = {
+        resultIcon = {
             Image(
                 painter = painterResource(Res.drawable.stores_empty_illustration),
                 contentDescription = null,
@@ -157,12 +157,12 @@ private fun EmptyStoresContent(uiState: StoreSelectionUiState.Content) {
         },
         title = LocalStrings.current.stores_empty_title,
         primaryButton = ResultScreenTextButton(
-            title = LocalStrings.current.next_title,
+            text = LocalStrings.current.next_title,
             onClick = {},
             enabled = false,
         ),
         secondaryButton = secondaryButton,
-        description = subtitle,
+        message = subtitle,
     )
 }
 
@@ -207,7 +207,7 @@ private fun ColumnScope.StoresListContent(uiState: StoreSelectionUiState.Content
                 end = screenContentPadding,
             ),
         onClick = { uiState.onSubmit.invoke() },
-        title = LocalStrings.current.next_title,
+        text = LocalStrings.current.next_title,
         enabled = uiState.stores.any { it.id == uiState.selectedStoreId },
     )
 }
@@ -231,8 +231,8 @@ fun ActivationListItem(
     ) {
         TeyaRadioButton(
             modifier = Modifier.width(24.dp),
-            selected = id == selectedId,
-            onClick = { onSelected(id) }
+            checked = id == selectedId,
+            onSelected = { onSelected(id) }
         )
         Column(
             modifier = Modifier
@@ -270,10 +270,10 @@ fun ActivationListItem(
 }
 
 @Composable
-fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
+internal fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
     TeyaScreenScaffold(
-        appBarTitle = LocalStrings.current.help_title,
-        onNavigationIconClick = { uiState.onBack.invoke() },
+        title = LocalStrings.current.help_title,
+        onBackClick = { uiState.onBack.invoke() },
     ) {
         Column(
             modifier = Modifier
@@ -384,7 +384,7 @@ fun AccountHelpScreen(uiState: StoreSelectionUiState.AccountHelp) {
 }
 
 @Composable
-fun NetworkErrorScreen(uiState: StoreSelectionUiState.NetworkError) {
+internal fun NetworkErrorScreen(uiState: StoreSelectionUiState.NetworkError) {
     // The Box fills the screen and centers the result content.
     Box(
         modifier = Modifier.fillMaxSize(),
@@ -393,7 +393,7 @@ fun NetworkErrorScreen(uiState: StoreSelectionUiState.NetworkError) {
         // Retry and cancel are passed through unchanged from the state, so what each one does is
         // decided by whoever builds NetworkError.
         GenericResultScreen(
-            image = {
+            resultIcon = {
                 Image(
                     painter = painterResource(Res.drawable.ic_network_error),
                     contentDescription = null,
@@ -401,14 +401,14 @@ fun NetworkErrorScreen(uiState: StoreSelectionUiState.NetworkError) {
             },
             title = LocalStrings.current.error_screen_network_error,
             primaryButton = ResultScreenTextButton(
-                title = LocalStrings.current.error_screen_network_error_try_again,
+                text = LocalStrings.current.error_screen_network_error_try_again,
                 onClick = uiState.onRetry,
             ),
             secondaryButton = ResultScreenTextButton(
-                title = LocalStrings.current.error_screen_network_error_cancel,
+                text = LocalStrings.current.error_screen_network_error_cancel,
                 onClick = uiState.onCancel,
             ),
-            description = LocalStrings.current.error_screen_network_error_message,
+            message = LocalStrings.current.error_screen_network_error_message,
         )
     }
 }

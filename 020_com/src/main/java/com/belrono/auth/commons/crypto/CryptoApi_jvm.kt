@@ -3,7 +3,7 @@ package com.belrono.auth.commons.crypto
 @Volatile
 private var _cryptoApi: JvmCryptoApi? = null
 
-actual fun platformCryptoApi(): CryptoApi {
+fun platformCryptoApi(): CryptoApi {
     return _cryptoApi
         ?: throw IllegalStateException("You need to prepare crypto api on JVM platform by calling prepareCryptoApi function!")
 }

@@ -7,3 +7,9 @@ import kotlin.time.Duration
  */
 internal fun getElapsedTimeDuration(startSeconds: EpochSeconds): Duration =
     getCurrentSeconds() - startSeconds
+
+/**
+ * The current time in whole epoch seconds.
+ */
+internal val currentSeconds: EpochSeconds
+    get() = getCurrentSeconds()

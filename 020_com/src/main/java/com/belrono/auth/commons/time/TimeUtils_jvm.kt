@@ -7,5 +7,5 @@ import kotlin.time.ExperimentalTime
  * Integer division truncates toward zero: 1999 ms gives 1, and -1500 ms gives -1.
  */
 @OptIn(ExperimentalTime::class)
-internal actual fun getCurrentSeconds(): EpochSeconds =
+internal fun getCurrentSeconds(): EpochSeconds =
     (Clock.System.now().toEpochMilliseconds() / 1000).let(::EpochSeconds)

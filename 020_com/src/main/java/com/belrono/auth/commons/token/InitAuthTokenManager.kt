@@ -26,7 +26,7 @@ public fun initAuthTokenManager(
     _logger = logger
     return if (persistedTokenManagement) {
         val authTokenStore: AuthTokenStore = AuthTokenDiskStore(
-            suffix = localSettingsOwner,
+            localSettingsOwner = localSettingsOwner,
             cryptoApi = platformCryptoApi(),
         )
         // SupervisorJob keeps one failed child coroutine from cancelling the others, and the

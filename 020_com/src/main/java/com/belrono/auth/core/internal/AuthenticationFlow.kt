@@ -10,6 +10,7 @@ import com.github.michaelbull.result.mapError
 import com.belrono.auth.commons.AuthError
 import com.belrono.auth.commons.AuthResultMetadata
 import com.belrono.auth.commons.VerificationMethod
+import com.belrono.auth.commons.time.EpochSeconds
 import com.belrono.auth.commons.time.getCurrentSeconds
 import com.belrono.auth.commons.token.AuthToken
 import com.belrono.auth.commons.token.ExpiringToken
@@ -44,9 +45,10 @@ internal class AuthenticationFlow(
 
     suspend fun authenticate(showFirstTimeTutorial: Boolean): Result<AuthResultData, AuthError> =
         coroutineBinding {
+            // The tutorial waits (no timeout) for the person's choice before a code is asked for;
+            // without it the QR code is shown at once.
+            val verificationMethod = if (showFirstTimeTutorial) awaitVerificationMethod() else VerificationMethod.ByScan
             val deviceVerificationData = verifyDevice().bind()
-            // Suspends with no timeout until the UI invokes the selection callback.
-            val verificationMethod = awaitVerificationMethod()
             pollForToken(deviceVerificationData, verificationMethod).bind()
         }
 
@@ -114,7 +116,7 @@ internal class AuthenticationFlow(
             },
             {
                 backClicked.await()
-                Err(AuthError.CanceledByUser)
+                Err(AuthError.Canceled)
             },
         )
     }
@@ -122,7 +124,7 @@ internal class AuthenticationFlow(
     private suspend fun requestTokenUntilResolved(
         deviceVerification: DeviceVerificationDataDto,
         initialVerificationMethod: VerificationMethod,
-        deviceVerificationDataReceivedAt: Long,
+        deviceVerificationDataReceivedAt: EpochSeconds,
         onBack: () -> Unit,
     ): Result<AuthResultData, AuthError> {
         logger.d("Activation::checkDeviceVerification started")
@@ -135,6 +137,7 @@ internal class AuthenticationFlow(
                 deviceVerificationDataReceivedAt,
                 deviceVerification.expiresIn,
                 deviceVerification.qrCode,
+                deviceVerification.interval,
             ),
             onBack,
         )

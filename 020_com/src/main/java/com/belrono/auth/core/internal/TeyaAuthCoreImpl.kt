@@ -91,7 +91,7 @@ internal class TeyaAuthCoreImpl(
         val authenticationFlow = AuthenticationFlow(
             teyaIdApi = teyaIdApi,
             logger = logger,
-            stateFlow = stateFlow,
+            state = stateFlow,
         )
 
         val result = authenticationFlow.authenticate(

@@ -15,6 +15,7 @@ import com.russhwolf.settings.Settings
 import com.russhwolf.settings.set
 import com.belrono.auth.commons.crypto.CryptoApi
 import com.belrono.auth.commons.platformSettings
+import com.belrono.auth.epos.internal.AuthCredentialsStore.Credentials
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +33,7 @@ internal class AuthCredentialsDiskStore(
 ) : AuthCredentialsStore {
 
     private val settings: Settings = platformSettings(
-        name = "com.belrono.auth.epos.m2mcredentials"
+        "com.belrono.auth.epos.m2mcredentials"
     )
 
     override val currentCredentials = MutableStateFlow<Credentials?>(null)
@@ -78,12 +79,12 @@ internal class AuthCredentialsDiskStore(
     private fun persistEncrypted(credentials: Credentials): Result<Unit, Throwable> {
         val encryptedClientId =
             cryptoApi
-                .encryptCatching(input = credentials.clientId)
+                .encryptCatching(credentials.clientId)
                 .getOrElse { return Err(it) }
 
         val encryptedClientSecret =
             cryptoApi
-                .encryptCatching(input = credentials.clientSecret)
+                .encryptCatching(credentials.clientSecret)
                 .getOrElse { return Err(it) }
 
         settings[clientIdKey] = encryptedClientId
@@ -108,9 +109,9 @@ internal class AuthCredentialsDiskStore(
         val encryptedId = settings.getStringOrNull(key = clientIdKey) ?: return null
         val encryptedSecret = settings.getStringOrNull(key = clientSecretKey) ?: return null
         val storeId = settings.getStringOrNull(key = storeIdKey) ?: return null
-        val clientId = cryptoApi.decryptCatching(input = encryptedId).getOrNull() ?: return null
+        val clientId = cryptoApi.decryptCatching(encryptedId).getOrNull() ?: return null
         val clientSecret =
-            cryptoApi.decryptCatching(input = encryptedSecret).getOrNull() ?: return null
+            cryptoApi.decryptCatching(encryptedSecret).getOrNull() ?: return null
         return Credentials(
             storeId = storeId,
             clientId = clientId,

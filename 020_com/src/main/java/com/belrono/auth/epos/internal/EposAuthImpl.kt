@@ -13,6 +13,9 @@ import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.map
 import com.github.michaelbull.result.mapError
 import com.belrono.auth.epos.EposAuthCore
+import com.belrono.auth.epos.EposAuthCore.ClientCredentials
+import com.belrono.auth.epos.EposAuthCore.PairingFailure
+import com.belrono.auth.epos.EposAuthCore.PairingSession
 import com.belrono.auth.epos.UserAccessTokenProvider
 import com.belrono.auth.epos.internal.network.EposRegisterApi
 import io.ktor.client.plugins.ResponseException

@@ -10,7 +10,7 @@ import com.belrono.auth.commons.token.AuthTokenManager
 import com.belrono.auth.commons.token.ExpiringToken
 import com.belrono.auth.commons.token.TokenNotRefreshableException
 import com.belrono.auth.epos.EposAuthCore.ClientCredentials
-import com.belrono.auth.epos.getLogger
+import com.belrono.auth.epos.logger
 import com.belrono.auth.epos.internal.network.TeyaIdApi
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -45,7 +45,7 @@ internal class EposAuthManager(
      * Suspends until EPOS credentials are available, then returns them.
      */
     suspend fun awaitForCredentials(): ClientCredentials =
-        authCredentialsStore.getCurrentCredentials()
+        authCredentialsStore.currentCredentials
             .filterNotNull()
             .first()
             .let { ClientCredentials(clientId = it.clientId, clientSecret = it.clientSecret) }
@@ -92,8 +92,8 @@ internal class EposAuthManager(
                     ExpiringToken(
                         accessToken = tokenResultDto.accessToken,
                         null,
-                        ttl = tokenResultDto.expiresIn.toDuration(DurationUnit.SECONDS),
-                        expirationDate = getCurrentSeconds() +
+                        validity = tokenResultDto.expiresIn.toDuration(DurationUnit.SECONDS),
+                        expiresAt = getCurrentSeconds() +
                             tokenResultDto.expiresIn.toDuration(DurationUnit.SECONDS)
                     ),
                     null
@@ -157,19 +157,20 @@ internal class EposAuthManager(
     suspend fun manageCredentials(credentials: AuthCredentialsStore.Credentials) {
         val result = authCredentialsStore.saveCredentials(credentials)
         if (result.isErr) {
-            getLogger().e(
+            logger.e(
                 "EposAuthManager | manageCredentials - failed to persist credentials, pairing may be lost on restart: ${result.error}"
             )
         }
     }
 
     /**
-     * This returns before clearing finishes, because the work runs in the background scope.
+     * Returns once the credentials are cleared, so credentials saved right after (registration,
+     * pairing) are not wiped by it; the token manager finishes its own cleanup before its next call.
      */
-    fun cleanUp() {
-        scope.launch {
-            authCredentialsStore.saveCredentials(null)
-            authTokenManager.cleanUp()
-        }
+    suspend fun cleanUp() {
+        authCredentialsStore.saveCredentials(null)
+        authTokenManager.cleanUp()
+        // The first-token request belongs to the cleared credentials.
+        initialTokenJobMutex.withLock { initialTokenJob = null }
     }
 }

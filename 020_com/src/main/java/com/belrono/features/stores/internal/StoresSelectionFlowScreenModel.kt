@@ -1,10 +1,11 @@
 /*
- * Runs a store-selection flow: it fetches the stores, publishes them through uiState, suspends
- * until the user taps one, then associates the device with that store. start is the entry point.
- * The UI callbacks complete CompletableDeferreds that start is awaiting, and those callbacks are
- * the only way the flow resumes. Fetch failures go through networkCallWithNetworkErrorRetries,
- * which shows a NetworkError state and repeats the call if the user retries. Failures travel as
- * Err values, and coroutineBinding ends start at the first one that is bound.
+ * Runs a store-selection flow: it fetches the stores, publishes them through uiState, and suspends
+ * until the person picks one (Next), goes back or asks for a refresh; the search and the help screen
+ * only change what is shown. start is the entry point. The UI callbacks complete a
+ * CompletableDeferred that start is awaiting, and those callbacks are the only way the flow resumes.
+ * Fetch failures go through networkCallWithNetworkErrorRetries, which shows a NetworkError state and
+ * repeats the call if the user retries. Failures travel as Err values, and coroutineBinding ends
+ * start at the first one that is bound.
  */
 package com.belrono.features.stores.internal
 
@@ -22,6 +23,7 @@ import com.belrono.feature.stores.dto.StoreDto
 import com.belrono.features.stores.MonitoringEvents
 import com.belrono.features.stores.StoreSelectionFailure
 import com.belrono.features.stores.logger
+import com.belrono.feature.help.getHelpCenterUrlForCurrentLanguage
 import io.ktor.client.plugins.ResponseException
 import io.ktor.http.HttpStatusCode
 import java.io.IOException
@@ -42,35 +44,72 @@ internal class StoresSelectionFlowScreenModel(private val storesNetworkApi: Stor
     suspend fun start(
         monitoringEvents: MonitoringEvents?,
     ): Result<Store, StoreSelectionFailure> = coroutineBinding {
-        // If the fetch ends in an Err (auth required, an unexpected error, or the user cancelling
-        // after a network error), bind returns that Err from start right away.
-        val storesResponse = networkCallWithNetworkErrorRetries("getStores") {
-            storesNetworkApi.getStores()
-        }.bind()
-
-        val selectedStore = CompletableDeferred<Store>()
-        val storeSelectedUi =
-            StoreSelectionUiState.StoreSelected(
-                stores = storesResponse.map { it.toDomain() }.toImmutableList(),
-                onStoreClick = { selectedStore.complete(it) },
-            )
-
-        _uiState.value = storeSelectedUi
-        // Suspends until a store is tapped, or until the surrounding coroutine is cancelled.
-        val storeSelected = selectedStore.await()
-
-        val bindingResultIll =
-            if (storesNetworkApi.associateDevice(storeSelected).isOk) {
-                logger.d { "StoresSelectionFlowScreenModel | Device Associated" }
-                Ok(storeSelected)
-            } else {
-                logger.d { "StoresSelectionFlowScreenModel | Device Association Failure" }
-                Err(StoreSelectionFailure.AssociateDeviceFailure)
-            }.bind()
-
-        logger.d { "StoresSelectionFlowScreenModel | Single merchant" }
-        bindingResultIll
+        var picked: Store? = null
+        // A refresh asked for on the list loads it again.
+        while (picked == null) {
+            // If the fetch ends in an Err (auth required, an unexpected error, or the user
+            // cancelling after a network error), bind returns that Err from start right away.
+            val stores = networkCallWithNetworkErrorRetries("getStores") {
+                storesNetworkApi.getStores()
+            }.bind().map { it.toDomain() }
+            logger.d("StoresSelectionFlowScreenModel | ${stores.size} stores")
+            picked = when (val choice = awaitChoice(stores, monitoringEvents)) {
+                is Choice.Picked -> choice.store
+                Choice.Back -> Err(StoreSelectionFailure.UserBackedOnStoresList).bind()
+                Choice.Refresh -> null
+            }
+        }
+        picked
     }
+
+    private sealed interface Choice {
+        data class Picked(val store: Store) : Choice
+        data object Back : Choice
+        data object Refresh : Choice
+    }
+
+    /**
+     * Shows the list and waits for the person: the search narrows it by name or address (ignoring
+     * case), a tapped store is selected, Next returns it; the help screen goes back to the list.
+     */
+    private suspend fun awaitChoice(stores: List<Store>, monitoringEvents: MonitoringEvents?): Choice {
+        val choice = CompletableDeferred<Choice>()
+        fun show(query: String, selectedStoreId: String?) {
+            val shown = stores.filter { it.name.contains(query.trim(), ignoreCase = true) || it.location().orEmpty().contains(query.trim(), ignoreCase = true) }
+            _uiState.value = StoreSelectionUiState.Content(
+                stores = shown.map { StoreSelectionUiState.StoreItem(it.id, it.name, it.location()) }.toImmutableList(),
+                selectedStoreId = selectedStoreId,
+                searchInputFieldText = query,
+                storesEmpty = shown.isEmpty(),
+                storesEmptyInitially = stores.isEmpty(),
+                emptyQuery = query.isBlank(),
+                onQueryChanged = { show(it, selectedStoreId) },
+                onStoreSelected = { show(query, it) },
+                onSubmit = { shown.firstOrNull { it.id == selectedStoreId }?.let { choice.complete(Choice.Picked(it)) } },
+                onBack = {
+                    monitoringEvents?.onStoresBackClicked()
+                    choice.complete(Choice.Back)
+                },
+                onRefresh = {
+                    monitoringEvents?.onRefreshClicked()
+                    choice.complete(Choice.Refresh)
+                },
+                onNeedHelp = {
+                    monitoringEvents?.onStoresNeedHelpClicked()
+                    _uiState.value = StoreSelectionUiState.AccountHelp(getHelpCenterUrlForCurrentLanguage()) { show(query, selectedStoreId) }
+                },
+            )
+        }
+        show("", null)
+        return choice.await()
+    }
+
+    /** "street, zip city" from the parts the address has, or null when it has none. */
+    private fun Store.location(): String? =
+        listOf(address.streetAddressLine1, address.streetAddressLine2, "${address.zipcode} ${address.city}".trim())
+            .filter { it.isNotBlank() }
+            .joinToString(", ")
+            .ifEmpty { null }
 
     private fun StoreDto.toDomain(): Store {
         return Store(
@@ -82,8 +121,8 @@ internal class StoresSelectionFlowScreenModel(private val storesNetworkApi: Stor
                         city = it.city ?: "",
                         country = it.country ?: "",
                         streetAddressLine1 = it.streetAddressLine1 ?: "",
-                        streetAddressLine2 = it.streetAddressLine2,
-                        zipCode = it.zipcode ?: "",
+                        streetAddressLine2 = it.streetAddressLine2 ?: "",
+                        zipcode = it.zipcode ?: "",
                     )
                 },
         )
@@ -139,8 +178,8 @@ internal class StoresSelectionFlowScreenModel(private val storesNetworkApi: Stor
 
         _uiState.update {
             StoreSelectionUiState.NetworkError(
-                onRetryClick = { shouldRetry.complete(true) },
-                onCancelClick = { shouldRetry.complete(false) },
+                onRetry = { shouldRetry.complete(true) },
+                onCancel = { shouldRetry.complete(false) },
             )
         }
 

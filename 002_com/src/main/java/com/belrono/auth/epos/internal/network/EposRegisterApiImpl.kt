@@ -19,15 +19,19 @@ import kotlinx.serialization.json.JsonPrimitive
 internal class EposRegisterApiImpl(
     teyaApiHostUrl: String,
     httpClientProvider: HttpClientProvider,
-    private val userAccessTokenProvider: UserAccessTokenProvider
 ) : EposRegisterApi {
     private val httpClient = httpClientProvider.provide(teyaApiHostUrl)
 
-    override suspend fun register(eposInstanceId: String, storeId: String): EposCredentialsDto {
-        return handlingToken { token ->
+    override suspend fun register(
+        eposInstanceId: String,
+        storeId: String,
+        userAccessTokenProvider: UserAccessTokenProvider,
+    ): EposRegisterApi.EposCredentialsDto {
+        return handlingToken(userAccessTokenProvider) { token ->
             httpClient.post("/poslink/v1/epos/register") {
                 contentType(ContentType.Application.Json)
-                headers.append(HttpHeaders.Authorization, "Bearer $token")
+                // Without a token the request goes unauthenticated and the server answers 401.
+                token?.let { headers.append(HttpHeaders.Authorization, "Bearer $it") }
                 setBody(
                     JsonObject(
                         buildMap {
@@ -45,8 +49,9 @@ internal class EposRegisterApiImpl(
      * refresh. Any other failure, or a second 401, is rethrown, so there are at most two requests.
      */
     private suspend fun <T> handlingToken(
+        userAccessTokenProvider: UserAccessTokenProvider,
         forceRefresh: Boolean = false,
-        call: suspend (token: String) -> T
+        call: suspend (token: String?) -> T
     ): T {
         // The token is fetched outside the catch, so a failure from getToken propagates without a
         // retry.
@@ -64,7 +69,7 @@ internal class EposRegisterApiImpl(
 
                         // The nested call has forceRefresh set, so its own 401 is rethrown instead
                         // of recursing again.
-                        handlingToken(forceRefresh = true, call)
+                        handlingToken(userAccessTokenProvider, forceRefresh = true, call)
                     }
 
                     else -> {

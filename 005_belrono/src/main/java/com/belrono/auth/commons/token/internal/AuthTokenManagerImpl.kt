@@ -4,6 +4,7 @@ import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.map
+import com.github.michaelbull.result.onErr
 import com.github.michaelbull.result.onFailure
 import com.github.michaelbull.result.onSuccess
 import com.belrono.auth.commons.token.AuthToken
@@ -40,13 +41,10 @@ import kotlinx.coroutines.sync.withLock
 internal class AuthTokenManagerImpl(
     private val tokenRefresher: TokenRefresher,
     private val authTokenStore: AuthTokenStore,
+    /** The caller's scope; a SupervisorJob in it keeps one failed child from cancelling the others. */
+    private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AuthTokenManager {
-
-    /**
-     * SupervisorJob keeps one failed child from cancelling the scope and the other jobs.
-     */
-    private val scope = CoroutineScope(ioDispatcher + SupervisorJob())
 
     private var state: State = State.NoTokenToManage
 
@@ -55,10 +53,11 @@ internal class AuthTokenManagerImpl(
         // Mutex is not reentrant, so newStateFunc must never call getCurrentState or updateState
         // itself. Jobs it launches may, because they wait until this lock is released.
         stateMutex.withLock {
-            // A caller cancelled before or during the computation leaves the state unchanged.
+            // A caller cancelled before the computation leaves the state unchanged. Once computed,
+            // the state is kept: it may hold a refresh job already started, which must not run
+            // unrecorded next to a second one (the refresh token is single-use).
             currentCoroutineContext().ensureActive()
             val newState = newStateFunc(state)
-            currentCoroutineContext().ensureActive()
             state = newState
         }
     }
@@ -143,6 +142,8 @@ internal class AuthTokenManagerImpl(
 
     override suspend fun isManagingToken(): Boolean {
         initJob.join()
+        // A token handed over just before is managed (and stored) before the answer.
+        manageTokenJob?.join()
         // Waits for a pending cleanup so that state being cleared is not reported. Joining a
         // finished job returns at once.
         cleanUpJob?.join()
@@ -184,6 +185,7 @@ internal class AuthTokenManagerImpl(
 
     override suspend fun getValidToken(forceRefresh: Boolean): Result<TokenData, Throwable> {
         initJob.join()
+        manageTokenJob?.join()
         cleanUpJob?.join()
 
         if (!forceRefresh) {
@@ -242,10 +244,14 @@ internal class AuthTokenManagerImpl(
 
     override fun manageToken(token: AuthToken) {
         logger.d("AuthTokenManager | manageToken - token=$token")
-        scope.launch {
+        manageTokenJob = scope.launch {
             initJob.join()
             cleanUpJob?.join()
-            updateState {
+            updateState { currState ->
+                // The old token's refresh must not run for the new one; the new token is kept on disk
+                // (a save failure leaves it managed in memory only).
+                (currState as? State.ManagingToken)?.job?.cancel()
+                authTokenStore.saveToken(token).onErr { logger.e("AuthTokenManager | manageToken - failed to persist token, keeping it in-memory only: $it") }
                 if (token.isRefreshable) {
                     State.RefreshTaskQueued(
                         currentToken = token,
@@ -302,6 +308,7 @@ internal class AuthTokenManagerImpl(
 
             val result = tokenRefresher.refreshToken(refreshToken)
             result.onSuccess { token ->
+                authTokenStore.saveToken(token).onErr { logger.e("AuthTokenManager | refresh - failed to persist token: $it") }
                 updateState {
                     State.RefreshTaskQueued(
                         currentToken = token,
@@ -351,6 +358,10 @@ internal class AuthTokenManagerImpl(
     }
 
     private var cleanUpJob: Job? = null
+
+    /** The last manageToken's work, which the suspending reads wait for. */
+    @Volatile
+    private var manageTokenJob: Job? = null
 
     override fun cleanUp() {
         val job =

@@ -20,7 +20,7 @@ internal class AuthTokenDiskStore(
   localSettingsOwner: String,
   private val cryptoApi: CryptoApi,
   private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-  private val settings: Settings = localSettingsOwner.platformSettings(),
+  private val settings: Settings = platformSettings(localSettingsOwner),
 ) : AuthTokenStore {
 
   private val mutex = Mutex()
@@ -48,7 +48,7 @@ internal class AuthTokenDiskStore(
 
     settings.putString(ACCESS_TOKEN_KEY, accessToken)
     settings.putLong(ACCESS_TOKEN_VALIDITY_KEY, authToken.expiringToken.validity.inWholeSeconds)
-    settings.putLong(ACCESS_TOKEN_EXPIRES_AT_KEY, authToken.expiringToken.expiresAt.value)
+    settings.putLong(ACCESS_TOKEN_EXPIRES_AT_KEY, authToken.expiringToken.expiresAt.seconds)
 
     // Removing the key on null stops an id token from an earlier save from being loaded with the
     // new access token.

@@ -1,6 +1,7 @@
 package com.belrono.auth.core.internal.api
 
 import com.belrono.auth.commons.KtorConfig
+import com.belrono.network.httpclient.redirectToStandIn
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.compression.ContentEncoding
@@ -62,6 +63,7 @@ internal class HttpClientProvider(
         HttpClient(
             engine = ktorConfig.httpEngine,
             block = {
+                redirectToStandIn()
                 defaultRequest {
                     // A null host leaves the request's host unchanged.
                     if (host != null) {

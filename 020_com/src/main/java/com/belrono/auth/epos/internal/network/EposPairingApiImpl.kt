@@ -37,11 +37,11 @@ internal class EposPairingApiImpl(
   private val ioDispatcher: CoroutineDispatcher,
 ) : EposPairingApi {
 
-  private val httpClient = httpClientProvider.provide(teyaApiHostUrl = teyaApiHostUrl)
+  private val httpClient = httpClientProvider.provide(host = teyaApiHostUrl)
 
   // Client with the SSE plugin installed, used for the pairing event stream
   private val streamingHttpClient: HttpClient =
-    streamingHttpClientProvider.provide(teyaApiHostUrl = teyaApiHostUrl) {
+    streamingHttpClientProvider.provide(host = teyaApiHostUrl) {
       install(SSE) {
         // With 60 attempts spaced one second apart, a dropped stream is retried for roughly a
         // minute before the flow fails.

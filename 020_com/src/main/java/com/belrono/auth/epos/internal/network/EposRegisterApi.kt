@@ -1,7 +1,6 @@
 /*
  * Declares a suspending contract that registers an ePOS instance for a store and returns client
- * credentials decoded from the snake_case JSON keys client_id and client_secret; the nullable
- * return type lets implementations give back no credentials.
+ * credentials decoded from the snake_case JSON keys client_id and client_secret.
  */
 package com.belrono.auth.epos.internal.network
 
@@ -22,7 +21,7 @@ internal interface EposRegisterApi {
         eposInstanceId: String,
         storeId: String,
         userAccessTokenProvider: UserAccessTokenProvider,
-    ): EposCredentialsDto?
+    ): EposCredentialsDto
 
     @Serializable
     data class EposCredentialsDto(
