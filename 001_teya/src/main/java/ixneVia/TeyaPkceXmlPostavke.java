@@ -19,6 +19,9 @@ import teya.TeyaDnevnik;
 import teya.TeyaMachineId;
 import teya.TeyaPostavke;
 
+import static teya.TeyaXmlPostavke.dodaj;
+import static teya.TeyaXmlPostavke.procitaj;
+
 /**
  * Reads and writes TeyaPkcePostavke as child elements of a single Teya element, the same way
  * TeyaXmlPostavke does for TeyaPostavke.
@@ -165,20 +168,5 @@ public final class TeyaPkceXmlPostavke {
         if (promjena) {
             spremi();
         }
-    }
-
-    private static void dodaj(Document doc, Element parent, String naziv, String vrijednost) {
-        Element element = doc.createElement(naziv);
-        element.appendChild(doc.createTextNode(vrijednost == null ? "" : vrijednost));
-        parent.appendChild(element);
-    }
-
-    private static String procitaj(Element parent, String naziv, String fallback) {
-        NodeList list = parent.getElementsByTagName(naziv);
-        if (list.getLength() == 0 || list.item(0) == null) {
-            return fallback;
-        }
-        String vrijednost = list.item(0).getTextContent();
-        return vrijednost == null || vrijednost.trim().isEmpty() ? fallback : vrijednost.trim();
     }
 }

@@ -184,14 +184,14 @@ public final class TeyaXmlPostavke {
         }
     }
 
-    private static void dodaj(Document doc, Element parent, String naziv, String vrijednost) {
+    public static void dodaj(Document doc, Element parent, String naziv, String vrijednost) {
         Element element = doc.createElement(naziv);
         // Null is written as an empty element, which on load falls back to the in-memory value.
         element.appendChild(doc.createTextNode(vrijednost == null ? "" : vrijednost));
         parent.appendChild(element);
     }
 
-    private static String procitaj(Element parent, String naziv, String fallback) {
+    public static String procitaj(Element parent, String naziv, String fallback) {
         // This matches descendants at any depth and uses the first one. The value is trimmed, and
         // a blank value gives the fallback.
         NodeList list = parent.getElementsByTagName(naziv);
