@@ -161,6 +161,8 @@ public final class TeyaKomBridge {
                 || tekst.contains("nisu upisani poslink client id i poslink client secret")
                 || tekst.contains("nije upisan epos instance id")
                 || tekst.contains("teya trgovina nije povezana")
-                || tekst.contains("teya terminal nije povezan");
+                || tekst.contains("teya terminal nije povezan")
+                // The app ended before a payment was sent to it (a message of its own, not part of a payment error).
+                || tekst.startsWith("teyaeposintegrationsapp je zavrsio bez odgovora");
     }
 }

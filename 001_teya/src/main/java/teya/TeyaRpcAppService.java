@@ -335,6 +335,7 @@ public class TeyaRpcAppService {
         private final Process proces;
         private final OutputStream ulaz;
         private final BlockingQueue<Map<String, Object>> odgovori = new LinkedBlockingQueue<>();
+        private final Thread greske;
         private int brojac;
         private String verzija = "";
 
@@ -342,10 +343,10 @@ public class TeyaRpcAppService {
             this.proces = proces;
             this.ulaz = proces.getOutputStream();
             citaj(proces.getInputStream(), true);
-            citaj(proces.getErrorStream(), false);
+            greske = citaj(proces.getErrorStream(), false);
         }
 
-        private void citaj(InputStream tok, boolean protokol) {
+        private Thread citaj(InputStream tok, boolean protokol) {
             Thread t = new Thread(() -> {
                 try (BufferedReader r = new BufferedReader(new InputStreamReader(tok, StandardCharsets.UTF_8))) {
                     String linija;
@@ -365,6 +366,7 @@ public class TeyaRpcAppService {
             }, protokol ? "teya-rpc-stdout" : "teya-rpc-stderr");
             t.setDaemon(true);
             t.start();
+            return t;
         }
 
         private void primi(String linija) {
@@ -392,9 +394,27 @@ public class TeyaRpcAppService {
             for (char c : json.toCharArray()) {
                 sb.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
             }
-            ulaz.write((sb + "\n").getBytes(StandardCharsets.US_ASCII));
-            ulaz.flush();
+            try {
+                ulaz.write((sb + "\n").getBytes(StandardCharsets.US_ASCII));
+                ulaz.flush();
+            } catch (IOException e) {
+                // An app that has already ended closes its stdin before the reader sees the end.
+                if (!proces.isAlive()) {
+                    throw zavrsio();
+                }
+                throw e;
+            }
             return id;
+        }
+
+        /** The app ended without an answer; its error output is in teya.log once this returns. */
+        private IllegalStateException zavrsio() {
+            try {
+                greske.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return new IllegalStateException("TeyaEposIntegrationsApp je zavrsio bez odgovora. Detalji su u teya.log.");
         }
 
         /**
@@ -411,7 +431,7 @@ public class TeyaRpcAppService {
                 }
                 if (poruka == KRAJ) {
                     odgovori.add(KRAJ);
-                    throw new IllegalStateException("TeyaEposIntegrationsApp je zavrsio bez odgovora. Detalji su u teya.log.");
+                    throw zavrsio();
                 }
                 String odgovorId = TeyaJson.tekst(poruka, "id");
                 if (!odgovorId.isEmpty() && !odgovorId.equals(id)) {

@@ -83,15 +83,31 @@ class TeyaNaplataTest {
         assertEquals(2, TeyaTransakcijeRepository.brojZapisa());
     }
 
+    /** A launcher run as it is, in place of the integrations app. */
+    private void pokretac(String skripta) throws Exception {
+        File pokretac = new File(baza, "pokreni-app.sh");
+        Files.writeString(pokretac.toPath(), "#!/bin/sh\n" + skripta + "\n");
+        assertTrue(pokretac.setExecutable(true));
+        TeyaPostavke.setIntegrationsAppPutanja(pokretac.getPath());
+        TeyaXmlPostavke.spremi();
+    }
+
+    @Test
+    void aplikacijaKojaOdmahZavrsiJeSigurnaLokalnaGreska() throws Exception {
+        pokretac("echo 'Error: Invalid or corrupt jarfile' >&2\nexit 1");
+        Exception e = assertThrows(Exception.class, () -> TeyaKomBridge.naplati(zahtjev("R5", "K")));
+        assertEquals("TeyaEposIntegrationsApp je zavrsio bez odgovora. Detalji su u teya.log.", e.getMessage());
+        assertNull(TeyaAktivnaNaplataZastita.ucitaj());
+        assertEquals("GRESKA", zapisi().get(0).getStatus());
+        assertTrue(Files.readString(TeyaAppFolders.logFile().toPath()).contains("Invalid or corrupt jarfile"));
+    }
+
     @Test
     void neizvjesniPokusajBlokiraIstiRacun() throws Exception {
-        // A jar that is not the integrations app: it ends without a final payment status.
-        File losJar = new File(baza, "TeyaEposIntegrationsApp.jar");
-        Files.writeString(losJar.toPath(), "nije jar");
-        TeyaPostavke.setIntegrationsAppPutanja(losJar.getPath());
-        TeyaXmlPostavke.spremi();
+        // The app answers initialize, takes the payment and ends without a final payment status.
+        pokretac("read r; echo '{\"jsonrpc\":\"2.0\",\"id\":\"1\",\"result\":{\"sdkVersion\":\"1.10.0\"}}'; read r; exit 3");
 
-        assertThrows(Exception.class, () -> TeyaKomBridge.naplati(zahtjev("R7", "K")));
+        assertEquals(TeyaPaymentResult.Status.GRESKA, TeyaKomBridge.naplati(zahtjev("R7", "K")).getStatus());
         assertEquals("NEIZVJESNO", TeyaAktivnaNaplataZastita.ucitaj().getStatus());
 
         TeyaPaymentResult drugi = TeyaKomBridge.naplati(zahtjev("R7", "K"));
