@@ -28,6 +28,7 @@ final class PosLinkHandlers {
 
     void register(Router router) {
         router.add("GET", "/poslink/v1/stores/{storeId}/terminals", this::terminals);
+        router.add("GET", "/poslink/v2/stores/{storeId}/terminals", this::terminals);
         router.add("POST", "/poslink/v2/payment-requests", this::createPaymentRequest);
         router.add("GET", "/poslink/v2/payment-requests/{paymentRequestId}", this::paymentRequest);
         router.add("POST", "/_admin/next-payment-outcome", this::nextPaymentOutcome);

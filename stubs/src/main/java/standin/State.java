@@ -35,6 +35,8 @@ final class State {
         final String zipcode;
         final String country;
         final List<Terminal> terminals;
+        /** The store's settings by key, e.g. PAT_ENABLED (pay at table) = "true". */
+        final Map<String, String> configs = new ConcurrentHashMap<>();
 
         Store(String id, String name, String street, String city, String zipcode, String country, Terminal... terminals) {
             this.id = id;
@@ -123,7 +125,8 @@ final class State {
                 new Terminal("tm-1001-a", "Blagajna 1", "SN-40010001"),
                 new Terminal("tm-1001-b", "Blagajna 2", "SN-40010002")));
         addStore(new Store("st-1002", "Trgovina Riva", "Obala 3", "Split", "21000", "HR",
-                new Terminal("tm-1002-a", "Blagajna 1", "SN-40020001")));
+                new Terminal("tm-1002-a", "Blagajna 1", "SN-40020001"),
+                new Terminal("tm-1002-b", "Terasa", "SN-40020002")));
         addStore(new Store("st-1003", "Kafic Korzo", "Korzo 5", "Rijeka", "51000", "HR",
                 new Terminal("tm-1003-a", "Sank", "SN-40030001")));
     }

@@ -1,8 +1,9 @@
 // Stand-in (not the real service) for the payment cloud's store list, written from its callers: the
 // store picker's network part (com.belrono.feature.stores, GET /poslink/v1/stores with the Bearer
 // token of the device-code login) and the Java till integration (TeyaCloudApiService.dohvatiTrgovine).
-// The stores are the seeded ones in State; which a person sees is set when the person approves a
-// device code (IdentityHandlers). The list has no search: the picker filters it itself.
+// The payment SDK's core also reads one store by id when it links it, and writes store settings
+// (pay at table). The stores are the seeded ones in State; which a person sees is set when the
+// person approves a device code (IdentityHandlers). The list has no search: the picker filters it.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,6 +33,8 @@ final class StoresHandlers {
 
     void register(Router router) {
         router.add("GET", "/poslink/v1/stores", this::stores);
+        router.add("GET", "/poslink/v1/stores/{storeId}", this::store);
+        router.add("PUT", "/poslink/v1/stores/{storeId}/configs/{key}", this::setConfig);
         router.add("POST", "/_admin/stores/fail", this::fail);
     }
 
@@ -54,22 +57,60 @@ final class StoresHandlers {
                 : new ArrayList<>(state.stores.keySet());
         List<Object> stores = new ArrayList<>();
         for (String id : ids) {
-            State.Store s = state.stores.get(id);
-            Map<String, Object> address = new LinkedHashMap<>();
-            address.put("street_address_line_1", s.street);
-            address.put("street_address_line_2", null);
-            address.put("city", s.city);
-            address.put("country", s.country);
-            address.put("zipcode", s.zipcode);
-            Map<String, Object> store = new LinkedHashMap<>();
-            store.put("id", s.id);
-            store.put("name", s.name);
-            store.put("address", address);
-            stores.add(store);
+            stores.add(view(state.stores.get(id)));
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("stores", stores);
         Http.json(ex, 200, body);
+    }
+
+    /** {@code GET /poslink/v1/stores/{storeId}}: one store, as in the list. */
+    private void store(HttpExchange ex, List<String> params) throws IOException {
+        State.Store s = knownStore(ex, params.get(0));
+        if (s != null) {
+            Http.json(ex, 200, view(s));
+        }
+    }
+
+    /** {@code PUT /poslink/v1/stores/{storeId}/configs/{key}} with {"value"}: keeps the store's setting. */
+    private void setConfig(HttpExchange ex, List<String> params) throws IOException {
+        State.Store s = knownStore(ex, params.get(0));
+        if (s == null) {
+            return;
+        }
+        Object value = Json.parseObject(Http.body(ex)).get("value");
+        if (!(value instanceof String)) {
+            Http.error(ex, 400, "BAD_REQUEST", "value must be a string.");
+            return;
+        }
+        s.configs.put(params.get(1), (String) value);
+        Http.json(ex, 200, Map.of("key", params.get(1), "value", value));
+    }
+
+    /** The store, or null after answering 401 (no valid token) or 404 (unknown id). */
+    private State.Store knownStore(HttpExchange ex, String storeId) throws IOException {
+        if (!Http.bearer(ex, state)) {
+            return null;
+        }
+        State.Store s = state.stores.get(storeId);
+        if (s == null) {
+            Http.error(ex, 404, "STORE_NOT_FOUND", "Unknown store: " + storeId);
+        }
+        return s;
+    }
+
+    private static Map<String, Object> view(State.Store s) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("street_address_line_1", s.street);
+        address.put("street_address_line_2", null);
+        address.put("city", s.city);
+        address.put("country", s.country);
+        address.put("zipcode", s.zipcode);
+        Map<String, Object> store = new LinkedHashMap<>();
+        store.put("id", s.id);
+        store.put("name", s.name);
+        store.put("address", address);
+        return store;
     }
 
     /** The failure this call should show (server, network), or null; counts it down. */

@@ -31,12 +31,15 @@ data class PaymentStateDetails(
 		val responseCode: String?,
 		val authorisationCode: String?,
 		val dcc: Dcc?,
+		val receiptText: String? = null,
+		val terminalId: String? = null,
 	) {
 		data class Card(
 			val last4: String,
 			val issuingCountry: String?,
 			val brand: CardBrand,
 			val type: CardType?,
+			val category: CardCategory? = null,
 		)
 
 		data class Dcc(
@@ -81,6 +84,12 @@ data class PaymentStateDetails(
 			Other,
 		}
 
+		enum class CardCategory {
+			Standard,
+			MealCard,
+			Unknown,
+		}
+
 		enum class CardType {
 			Debit,
 			Credit,
@@ -110,6 +119,6 @@ data class PaymentStateDetails(
 	 * consulted.
 	 */
 	fun isFinal(): Boolean {
-		return state.isFinal()
+		return state.isFinal
 	}
 }

@@ -24,5 +24,5 @@ public fun initTeyaPosLinkSDK(
     authConfig = authConfig,
     isProductionEnv = isProductionEnv,
     eposInstanceId = eposInstanceId,
-    logger = logger
+    externalLogger = logger
 )

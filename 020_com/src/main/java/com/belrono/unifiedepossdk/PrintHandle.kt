@@ -19,11 +19,11 @@ public interface PrintHandle {
 public fun PrintHandle.stateUntilCompletion(): Flow<PrintStateDetails> =
     state.transformWhile {
         emit(it)
-        !it.status.isFinal()
+        !it.status.isFinal
     }
 
 /**
  * Suspends until the print has completed.
  */
 public suspend fun PrintHandle.awaitCompletion(): PrintStateDetails =
-    state.first { stateDetails -> stateDetails.status.isFinal() }
+    state.first { stateDetails -> stateDetails.status.isFinal }

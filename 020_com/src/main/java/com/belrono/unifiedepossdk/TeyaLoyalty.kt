@@ -72,5 +72,5 @@ public interface TeyaLoyalty {
      */
     public suspend fun getRedemptionForBasket(
         basketReference: String,
-    ): Result<Redemption, GetRedemptionForBasketFailure>
+    ): Result<Redemption?, GetRedemptionForBasketFailure>
 }

@@ -40,12 +40,12 @@ public interface TeyaTransactions {
     /**
      * Refunds the given amount of a previously processed payment.
      *
-     * @param currency use constant value from `com.belrono.unifiedepossdk.shared-common` model Currency.
+     * @param refundCurrency use constant value from `com.belrono.unifiedepossdk.shared-common` model Currency.
      */
     public suspend fun refundPayment(
-        paymentId: GatewayPaymentId,
-        amount: Int,
-        currency: String,
+        gatewayPaymentId: GatewayPaymentId,
+        refundAmount: Int,
+        refundCurrency: String,
         allocatedLineItems: List<AllocatedLineItem>? = null,
     ): RefundResultDetails
 

@@ -5,15 +5,15 @@ package com.belrono.finance.models
 import java.math.BigDecimal
 import java.math.RoundingMode as JavaRoundingMode
 
-actual val BigDecimalZero: BigDecimal = BigDecimal.ZERO
+val BigDecimalZero: BigDecimal = BigDecimal.ZERO
 
-actual fun BigDecimal.setScale(scale: Int, roundingMode: RoundingMode): BigDecimal =
+fun BigDecimal.setScale(scale: Int, roundingMode: RoundingMode): BigDecimal =
     setScale(scale, roundingMode.toJava())
 
 /**
  * Example: 1 divided by 3 at scale 2 with HALF_UP gives 0.33.
  */
-actual fun BigDecimal.divide(
+fun BigDecimal.divide(
     other: BigDecimal,
     scale: Int,
     roundingMode: RoundingMode,

@@ -19,13 +19,13 @@ public suspend fun PaymentHandle.showTeyaPaymentInProgressUi(
 ): PaymentStateDetails = withContext(Dispatchers.Main.immediate) {
     // eposTransactionId is read once, from the state's value at call time.
     TeyaPosLinkPaymentInProgressUiInternal(
-        autoDismissOnFinalState = autoDismissOnFinalStateAfter,
-        platformUiController = platformUiController(),
-        paymentInProgressUiAnalytics = currentPaymentInProgressUiAnalytics(),
+        autoDismissOnFinalStateAfter = autoDismissOnFinalStateAfter,
+        uiController = platformUiController(),
+        analytics = currentPaymentInProgressUiAnalytics(),
         eposTransactionId = state.value.eposTransactionId,
     ).present(
-        paymentStateFlow = state,
-        onCancelFromUi = {
+        states = state,
+        cancel = {
             cancel()
         },
     )

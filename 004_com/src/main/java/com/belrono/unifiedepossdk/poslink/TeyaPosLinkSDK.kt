@@ -1,7 +1,9 @@
 package com.belrono.unifiedepossdk.poslink
 
 import com.github.michaelbull.result.Result
+import com.belrono.unifiedepossdk.TeyaLoyalty
 import com.belrono.unifiedepossdk.TeyaPrinting
+import com.belrono.unifiedepossdk.experimental.TeyaExperimentalApi
 import com.belrono.unifiedepossdk.poslink.models.Store
 import com.belrono.unifiedepossdk.poslink.models.Terminal
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFailure
@@ -17,6 +19,12 @@ public interface TeyaPosLinkSDK {
     public val transactions: PosLinkTransactions
     public val printing: TeyaPrinting
     public val tabs: PosLinkTabs
+
+    @TeyaExperimentalApi
+    public val qrScanning: PosLinkQrScanning
+
+    @TeyaExperimentalApi
+    public val loyalty: TeyaLoyalty
 
     public suspend fun setup(
         preselectedStore: Store? = null,

@@ -53,9 +53,9 @@ public fun initPosLinkSDKCore(
         coreServices = coreServices,
         supportModules =
             ProdCoreSupportModulesProvider(
-                isProduction = isProductionEnv,
+                isProductionEnv = isProductionEnv,
                 coreServices = coreServices,
-                userAuthTokenProvider = userAuthTokenProvider,
+                getUserToken = userAuthTokenProvider,
             ),
         teyaEposConfig = teyaEposConfig,
     )
@@ -76,8 +76,8 @@ public fun initPosLinkSDKCore(
     // to NoOpLogger even if an earlier call installed one.
     _logger = externalLogger?.let {
         UnifiedSdkLoggerImpl(
-            delegate = externalLogger,
-            baseTag = "TeyaEposSDKCore"
+            logger = externalLogger,
+            tag = "TeyaEposSDKCore"
         )
     }
     // Runs after the assignment above, so platform info reaches the external logger instead of
@@ -92,7 +92,7 @@ public fun initPosLinkSDKCore(
         PosLinkCoreCompositionRoot(
             userAuthTokenProvider = userAuthTokenProvider,
             teyaEposConfig = teyaEposConfig ?: TeyaEposConfig(false),
-            eposAppInstallId = eposAppInstallId,
+            ePosAppInstallId = eposAppInstallId,
             eposInstanceId = eposInstanceId,
             isProductionEnv = isProductionEnv,
             coreServices = coreServices,

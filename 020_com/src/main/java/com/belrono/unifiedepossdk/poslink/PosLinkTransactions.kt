@@ -10,7 +10,7 @@ import com.belrono.unifiedepossdk.TeyaTransactions
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabPaymentContext
 
 /**
- * tip has no default value, so every call must pass it, even as null. purchaseData and tabContext
+ * tip has no default value, so every call must pass it, even as null. purchaseData and paymentContext
  * may be left out.
  */
 public interface PosLinkTransactions : TeyaTransactions {
@@ -23,7 +23,7 @@ public interface PosLinkTransactions : TeyaTransactions {
      * @param currency ISO 4217 currency code (e.g. "GBP").
      * @param tip Optional tip amount.
      * @param purchaseData Optional itemized order breakdown.
-     * @param tabContext Optional context associating the payment with tabs.
+     * @param paymentContext Optional context associating the payment with tabs.
      */
     public fun makePayment(
         transactionId: String,
@@ -31,6 +31,6 @@ public interface PosLinkTransactions : TeyaTransactions {
         currency: String,
         tip: Int?,
         purchaseData: PurchaseData? = null,
-        tabContext: TabPaymentContext? = null,
+        paymentContext: TabPaymentContext? = null,
     ): PaymentHandle
 }

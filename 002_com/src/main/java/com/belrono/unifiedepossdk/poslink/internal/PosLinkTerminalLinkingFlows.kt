@@ -3,12 +3,13 @@ package com.belrono.unifiedepossdk.poslink.internal
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.coroutines.coroutineBinding
 import com.github.michaelbull.result.mapError
+import com.belrono.kmp.uicontroller.UiConfiguration
 import com.belrono.unifiedepossdk.poslink.PosLinkLinkTerminalFailure
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
 import com.belrono.unifiedepossdk.poslink.internal.analytics.PosLinkSDKAnalytics
 import com.belrono.unifiedepossdk.poslink.internal.setup.LinkTerminalFlow
 import com.belrono.unifiedepossdk.poslink.models.Terminal
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter
+import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -53,7 +54,7 @@ internal class PosLinkTerminalLinkingFlows(
                     PosLinkLinkTerminalFailure.UserAuthRequiredError()
                 }
                 is PosLinkSDKCore.LinkTerminalFailure.UnexpectedServerCommError -> {
-                    PosLinkLinkTerminalFailure.ServerError(message = internalFailure.message)
+                    PosLinkLinkTerminalFailure.ServerError(debugMessage = internalFailure.message)
                 }
             }
         }
@@ -62,7 +63,7 @@ internal class PosLinkTerminalLinkingFlows(
         // Starts as Loading so the presenter has a state to render before the flow emits.
         val uiState = MutableStateFlow<PosLinkSetupFlowUiPresenter.UiState>(PosLinkSetupFlowUiPresenter.UiState.Loading)
         return try {
-            setupFlowUiPresenter.showUi(uiStateFlow = uiState)
+            setupFlowUiPresenter.showUi(uiState, UiConfiguration.PortraitUiUsingRightSideMenuIfNeeded)
             // UI states are forwarded to the presenter; only the final result is emitted
             LinkTerminalFlow(
                 core = core,

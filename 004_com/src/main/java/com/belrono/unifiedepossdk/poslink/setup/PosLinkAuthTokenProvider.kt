@@ -3,6 +3,6 @@ package com.belrono.unifiedepossdk.poslink.setup
 /**
  * Supplies tokens in Delegated mode; provide may return null instead of a token.
  */
-public interface PosLinkAuthTokenProvider {
+public fun interface PosLinkAuthTokenProvider {
     public suspend fun provide(forceRefresh: Boolean): String?
 }

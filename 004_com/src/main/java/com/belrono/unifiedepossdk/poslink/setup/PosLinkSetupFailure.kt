@@ -3,7 +3,7 @@ package com.belrono.unifiedepossdk.poslink.setup
 /**
  * Internal representation of terminal setup failures.
  */
-internal sealed interface PosLinkSetupFailure {
+public sealed interface PosLinkSetupFailure {
 
     /**
      * Optional diagnostic text; null when there is none.

@@ -1,7 +1,7 @@
 package com.belrono.unifiedepossdk.poslink.models
 
-import com.belrono.unifiedepossdk.poslink.internal.commons.SerializableStore
-import com.belrono.unifiedepossdk.poslink.internal.commons.SerializableStoreAddress
+import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableStore
+import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableStoreAddress
 
 /**
  * Public contract containing store information

@@ -1,6 +1,6 @@
 package com.belrono.unifiedepossdk.poslink.models
 
-import com.belrono.unifiedepossdk.poslink.internal.commons.SerializableStoreAddress
+import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableStoreAddress
 
 /**
  * Public contract containing store address information

@@ -15,7 +15,7 @@ import javax.net.SocketFactory
  * Looks up the dial socket factory for [terminalAddress] on every socket it creates, falling back to
  * the default factory when none is given.
  */
-private class CurrentNetworkSocketFactory(
+internal class CurrentNetworkSocketFactory(
     private val terminalAddress: String,
     private val dialSocketFactory: (terminalAddress: String) -> SocketFactory?,
 ) : SocketFactory() {

@@ -13,10 +13,16 @@ package com.belrono.unifiedepossdk.localconnection.client
 import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationDto
 import com.belrono.unifiedepossdk.poslink.network.dto.local.SerializableLocalPresence
 import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableTerminal
+import io.ktor.client.plugins.ResponseException
+import io.ktor.http.HttpStatusCode
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.random.Random
 import kotlin.time.Clock
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
@@ -124,8 +130,8 @@ internal class LocalPaymentRouting(
 
     private fun isOnTheNetworkOf(terminal: LocalTerminal): Boolean =
         subnetMatcher.shares(
-            localInterfaces = transport.ownNetworkAddresses(),
-            remoteAddress = terminal.target.address,
+            myAddresses = transport.ownNetworkAddresses(),
+            address = terminal.target.address,
         )
 
     /**
@@ -346,7 +352,7 @@ internal class LocalPaymentRouting(
         }.getOrElse {
             if (it is CancellationException) throw it
             // A refusal closes the local path for this store until the linked store changes.
-            registrationRefusal(it)?.let { reason ->
+            it.registrationRefusal()?.let { reason ->
                 refusedStore.set(storeId)
                 log("local registration refused: $reason")
                 return Registration.Refused
@@ -389,8 +395,8 @@ internal class LocalPaymentRouting(
 
     private fun dialTargetFor(presence: SerializableLocalPresence): LocalDialTarget? {
         val outcome = subnetMatcher.evaluate(
-            eligibleListening = presence,
-            localInterfaces = transport.ownNetworkAddresses(),
+            presence = presence,
+            myAddresses = transport.ownNetworkAddresses(),
         )
         // Only a Reachable outcome with at least one candidate gives a target, and the first
         // candidate is used; port and expected fingerprint come from the listed presence.
@@ -402,7 +408,7 @@ internal class LocalPaymentRouting(
         return LocalDialTarget(
             address = candidate.address,
             port = presence.port,
-            expectedCertificateFingerprint = presence.certificateFingerprint,
+            terminalCertificateFingerprint = presence.certificateFingerprint,
         )
     }
 
@@ -415,4 +421,33 @@ internal class LocalPaymentRouting(
         data object Failed : Registration
         data object Refused : Registration
     }
+}
+
+/*
+ * Supports local registration: a failed registration is turned into a refusal reason from the
+ * backend's HTTP status, and retry delays use full jitter under a ceiling that doubles each
+ * attempt up to a cap.
+ */
+internal val LISTING_FRESH_FOR = 5.minutes
+internal val NETWORK_CHECK_INTERVAL = 1.seconds
+
+private val FIRST_REGISTRATION_RETRY = 1.seconds
+private val LAST_REGISTRATION_RETRY = 30.seconds
+private const val MAX_DOUBLINGS = 5
+
+// why the backend refused a registration, or null when the failure was not a refusal
+internal fun Throwable.registrationRefusal(): String? =
+    when ((this as? ResponseException)?.response?.status) {
+        HttpStatusCode.Conflict -> "the store already has its maximum of tills"
+        HttpStatusCode.BadRequest -> "the backend does not accept this epos instance id"
+        else -> null
+    }
+
+// full jitter over a doubling ceiling
+internal fun fullJitter(attempt: Int): Duration {
+    val shift = minOf(attempt, MAX_DOUBLINGS)
+    // The ceiling is 1 s times 2^shift, capped at 30 s: attempt 3 gives 8 s, and attempt 5 gives
+    // 32 s, which is capped to 30 s; the +1 below makes the ceiling itself a possible delay.
+    val ceiling = minOf(FIRST_REGISTRATION_RETRY * (1 shl shift), LAST_REGISTRATION_RETRY)
+    return Random.nextLong(ceiling.inWholeMilliseconds + 1).milliseconds
 }

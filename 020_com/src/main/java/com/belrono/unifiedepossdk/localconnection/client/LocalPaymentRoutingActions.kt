@@ -8,7 +8,7 @@ import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableTerminal
  * Store-scoped actions for routing payments over the local connection: registration, terminal
  * listings and persistence of the paired registration.
  */
-interface LocalPaymentRoutingActions {
+internal interface LocalPaymentRoutingActions {
     /** Registers this EPOS instance with the store. */
     suspend fun registerEpos(
         storeId: String,

@@ -43,7 +43,7 @@ public class OkHttpLocalConnectionTransport(
         val sslContext = SSLContext.getInstance("TLS")
         // Presents the ePOS identity as the client certificate and trusts only the pinned
         // terminal; a null SecureRandom lets the platform pick its default.
-        sslContext.init(arrayOf<KeyManager>(keyManager(identity.loadOrCreate())), arrayOf(trustManager), null)
+        sslContext.init(arrayOf<KeyManager>(identity.loadOrCreate().keyManager()), arrayOf(trustManager), null)
         val socketFactory = CurrentNetworkSocketFactory(target.address, dialSocketFactory)
 
         log("local engines ready for ${target.address}:${target.port}")

@@ -7,10 +7,10 @@ package com.belrono.unifiedepossdk.models.scanning
 import com.belrono.unifiedepossdk.experimental.TeyaExperimentalApi
 
 @TeyaExperimentalApi
-sealed interface ScanFailure {
-    sealed interface NoSuitableCamera : ScanFailure
+interface ScanFailure {
+    interface NoSuitableCamera : ScanFailure
 
-    sealed interface CanceledByUser : ScanFailure
+    interface CanceledByUser : ScanFailure
 
-    sealed interface ScanFailed : ScanFailure
+    interface ScanFailed : ScanFailure
 }

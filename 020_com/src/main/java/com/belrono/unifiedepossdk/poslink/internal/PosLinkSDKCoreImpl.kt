@@ -16,6 +16,9 @@ import com.belrono.unifiedepossdk.TeyaLoyalty
 import com.belrono.unifiedepossdk.TeyaPrinting
 import com.belrono.unifiedepossdk.poslink.PosLinkQrScanning
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
+import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore.GetTerminalsFailure
+import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore.LinkStoreFailure
+import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore.LinkTerminalFailure
 import com.belrono.unifiedepossdk.poslink.PosLinkTabs
 import com.belrono.unifiedepossdk.poslink.PosLinkTransactions
 import com.belrono.unifiedepossdk.poslink.TeyaEposSDKInternalApis
@@ -66,12 +69,12 @@ internal class PosLinkSDKCoreImpl(
     override suspend fun linkStore(storeId: String, storeDetails: Store?): Result<Store, LinkStoreFailure> =
         root.linkToStoreUseCase.invoke(
             storeId = storeId,
-            storeDetailsToStore = storeDetails,
-            storeLinkMethod = StoreLinkMethod.StoreSelection,
+            storeDetails = storeDetails,
+            linkMethod = StoreLinkMethod.StoreSelection,
         )
 
     override suspend fun linkTerminal(terminalId: String): Result<Terminal, LinkTerminalFailure> =
-        root.linkToTerminalUseCase.invoke(id = terminalId)
+        root.linkToTerminalUseCase.invoke(terminalId = terminalId)
 
     override suspend fun getTerminals(forceRefresh: Boolean): Result<List<Terminal>, GetTerminalsFailure> {
         // Returns NoLinkedStore at once when no store is linked, so the repository is never called

@@ -6,7 +6,7 @@ import com.github.michaelbull.result.onErr
 import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.PrintStateDetails
 import com.belrono.unifiedepossdk.poslink.internal.commons.exponentialBackOff
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import kotlin.time.Duration.Companion.seconds
@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class SsePrintingStatusChangeUpdater(
-    private val posLinkApi: PosLinkApi
+    private val posLinkApi: PosLinkCloudApi
 ) : PrintingStatusChangeUpdater {
 
     /**
@@ -45,17 +45,17 @@ internal class SsePrintingStatusChangeUpdater(
         // With Long.MAX_VALUE attempts the retries are in practice unbounded. finalResult is the
         // result of the last attempt.
         val finalResult = exponentialBackOff(
-            maxAttempts = Long.MAX_VALUE,
-            nextBaseDelay = 2.seconds,
-            shouldRetry = { result -> result.getError() != RequestFailure.NetworkError }
+            maxRetries = Long.MAX_VALUE,
+            maxBackOff = 2.seconds,
+            breakingCondition = { result -> result.getError() != RequestFailure.NetworkError }
         ) { _ ->
             runSuspendCatching {
                 posLinkApi.printStatusStream(
-                    receiptId = receiptId,
+                    printRequestId = receiptId,
                 ).collect { event ->
                     update {
                         // Each stream event is applied to the latest state, not to initialState.
-                        updateState(it, event = event)
+                        it.updateState(event = event)
                     }
                 }
             }
@@ -65,7 +65,7 @@ internal class SsePrintingStatusChangeUpdater(
                     if (it == RequestFailure.NetworkError) {
                         update { currentState ->
                             currentState.copy(
-                                failure = PrintStateDetails.PrintFailure.NetworkError
+                                printFailure = PrintStateDetails.PrintFailure.NetworkError
                             )
                         }
                     }
@@ -77,14 +77,14 @@ internal class SsePrintingStatusChangeUpdater(
             update { currentState ->
                 currentState.copy(
                     status = PrintStateDetails.PrintStatus.Failed,
-                    failure = when (val error = it) {
+                    printFailure = when (val error = it) {
                         RequestFailure.AuthRequired -> {
                             PrintStateDetails.PrintFailure.Other
                         }
                         RequestFailure.NetworkError -> PrintStateDetails.PrintFailure.NetworkError
                         is RequestFailure.UnexpectedServerError -> PrintStateDetails.PrintFailure.Other
                     },
-                    message = when (it) {
+                    errorMessage = when (it) {
                         RequestFailure.AuthRequired -> null
                         RequestFailure.NetworkError -> null
                         is RequestFailure.UnexpectedServerError -> it.message

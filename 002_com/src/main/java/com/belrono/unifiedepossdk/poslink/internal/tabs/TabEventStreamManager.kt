@@ -4,7 +4,7 @@ import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.runCatching
 import com.belrono.unifiedepossdk.poslink.internal.disk.PosLinkLinkingDetailsStore
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.internal.network.TabStreamMessage
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import com.belrono.unifiedepossdk.poslink.logger
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  *   - An `SseConnectionJob` is launched when [stream] first has a
  *     subscriber (guarded via subscription-count tracking in
  *     `init`); it runs [runStream], which bridges envelopes from
- *     [PosLinkApi.tabEventStream] onto [stream] until the
+ *     [PosLinkCloudApi.tabEventStream] onto [stream] until the
  *     subscriber list drains, reconnecting with jittered
  *     exponential backoff on failure.
  *   - A `StoreCollectorJob` started inside [runStream] watches
@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
  * lives as long as that scope.
  */
 internal class TabEventStreamManager(
-    private val posLinkApi: PosLinkApi,
+    private val posLinkApi: PosLinkCloudApi,
     private val linkingDetailsStore: PosLinkLinkingDetailsStore,
     private val parentScope: CoroutineScope,
 ) {

@@ -5,8 +5,6 @@ import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.coroutines.coroutineBinding
 import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.belrono.unifiedepossdk.models.TransactionType
-import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
-import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabPaymentContext
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentResponseDto
@@ -29,21 +27,21 @@ internal class PosLinkPaymentRequest(
     private val basketTransactionId: String?,
     private val idempotencyKey: String,
 ) {
-    suspend operator fun invoke(): Result<CreatePaymentResponseDto, RequestFailure> =
-        coroutineBinding<CreatePaymentResponseDto, RequestFailure> {
+    suspend operator fun invoke(): Result<CreatePaymentResponseDto, PaymentStartFailure> =
+        coroutineBinding<CreatePaymentResponseDto, PaymentStartFailure> {
             // A failed tab id lookup ends the binding here with that failure, so no payment
             // request is sent; a lookup that succeeds with no id sends a null tab id.
             val backendTabId = if (tabContext != null) {
                 transactionsImpl.tabIdRegistry
                     .resolveBackendTabId(tabContext.tabId, storeId)
-                    .mapError { it.toRequestFailure() }
+                    .mapError { with(transactionsImpl) { it.toPaymentStartFailure() } }
                     .bind()
                     ?.value
             } else {
                 // Without a tab context, the tab id, type and method all go out as null.
                 null
             }
-            // Any exception thrown while making the payment call is converted to a RequestFailure
+            // Any exception thrown while making the payment call is converted to a PaymentStartFailure
             // instead of escaping invoke.
             runSuspendCatching {
                 transactionsImpl.posLinkApi.makePayment(
@@ -57,7 +55,7 @@ internal class PosLinkPaymentRequest(
                         transactionId,
                         storeId,
                         terminalId,
-                        with(transactionsImpl) { transactionType.toRequestValue() },
+                        with(transactionsImpl) { transactionType.toDto() },
                         basketTransactionId,
                         backendTabId,
                         with(transactionsImpl) { tabContext?.type?.toDto() },
@@ -66,7 +64,7 @@ internal class PosLinkPaymentRequest(
                     idempotencyKey,
                 )
             }
-                .mapError { it.toRequestFailure() }
+                .mapError { with(transactionsImpl) { it.toPaymentStartFailure() } }
                 .bind()
         }
 }

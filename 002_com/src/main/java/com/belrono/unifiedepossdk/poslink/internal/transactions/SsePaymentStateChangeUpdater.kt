@@ -10,7 +10,7 @@ import com.belrono.unifiedepossdk.PaymentStateReason
 import com.belrono.unifiedepossdk.models.TransactionType
 import com.belrono.unifiedepossdk.poslink.internal.commons.exponentialBackOff
 import com.belrono.unifiedepossdk.poslink.internal.network.PaymentRequestUpdateEvent
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import kotlin.time.Duration.Companion.seconds
@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class SsePaymentStateChangeUpdater(
-    private val posLinkApi: PosLinkApi,
+    private val posLinkApi: PosLinkCloudApi,
     val transactionType: TransactionType
 ) : PaymentStateChangeUpdater {
 
@@ -53,8 +53,8 @@ internal class SsePaymentStateChangeUpdater(
         // Long.MAX_VALUE leaves the retry count effectively unbounded, with a 2 second delay.
         exponentialBackOff(
             maxRetries = Long.MAX_VALUE,
-            delay = 2.seconds,
-            doRetry = { it.getError() != RequestFailure.NetworkError }
+            maxBackOff = 2.seconds,
+            breakingCondition = { it.getError() != RequestFailure.NetworkError }
         ) {
             // Thrown failures become an Err and are mapped to RequestFailure; coroutine
             // cancellation is rethrown rather than caught.
@@ -63,16 +63,19 @@ internal class SsePaymentStateChangeUpdater(
                     .collect { event ->
                         when (event) {
                             is PaymentRequestUpdateEvent.FullObject -> {
-                                update { updateToState(it, event.value, transactionType) }
+                                update { it.updateToState(event.value, transactionType) }
                             }
 
                             is PaymentRequestUpdateEvent.Diff -> {
-                                update { applyDiffToState(it, event.value, transactionType) }
+                                update { it.applyDiffToState(event.value, transactionType) }
                             }
+
+                            // Carries no payment data, so the state is left as it is.
+                            PaymentRequestUpdateEvent.ProgressDetailsUnavailable -> Unit
                         }
                     }
             }
-                .mapError(::toRequestFailure)
+                .mapError(Throwable::toRequestFailure)
                 .onErr {
                     // A network error on one attempt only tags the reason and leaves the state
                     // unchanged.
@@ -93,7 +96,7 @@ internal class SsePaymentStateChangeUpdater(
                         is RequestFailure.UnexpectedServerError -> PaymentStateReason.CommunicationFailedUnexpectedly
                         is RequestFailure.AuthRequired -> PaymentStateReason.CommunicationFailedAuthRequired
                     },
-                    message = (error as? RequestFailure.UnexpectedServerError)?.message
+                    debugErrorMessage = (error as? RequestFailure.UnexpectedServerError)?.message
                 )
             }
         }

@@ -43,12 +43,12 @@ import androidx.compose.ui.window.Dialog
 import com.belrono.designsystem.TeyaTheme
 import com.belrono.designsystem.components.buttons.TeyaPrimaryTextButton
 import com.belrono.designsystem.components.buttons.TeyaSecondaryTextButton
-import com.belrono.designsystem.drawables.getClosePainterResource
+import com.belrono.designsystem.drawables.closePainterResource
 import com.belrono.designsystem.bottomPadding
 import com.belrono.designsystem.screenContentPadding
 import com.belrono.designsystem.smallPadding
 import com.belrono.unifiedepossdk.poslink.internal.ui.composables.AnimatedByFade
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter
+import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 
 import kotlinx.coroutines.delay
 
@@ -74,7 +74,7 @@ import telteza.unified_epos_sdk.poslink.generated.resources.integrated_mode_off
 import telteza.unified_epos_sdk.poslink.generated.resources.integrated_mode_on
 
 @Composable
-fun ActivationSuccessScreen(
+internal fun ActivationSuccessScreen(
     uiState: PosLinkSetupFlowUiPresenter.UiState.ActivationSuccess,
 ) {
     // rememberSaveable keeps the dialog flag across configuration changes and process recreation,
@@ -381,7 +381,7 @@ private fun TurnOnIntegratedModeDialog(onClose: () -> Unit) {
         modifier = Modifier
             .background(
                 TeyaTheme.colors.primaryPureWhite,
-                RoundedCornerShape(bottomSheetCornerRadius),
+                RoundedCornerShape(BottomSheetCornerRadius),
             )
             .padding(bottomPadding)
             .fillMaxWidth(),
@@ -389,7 +389,7 @@ private fun TurnOnIntegratedModeDialog(onClose: () -> Unit) {
         horizontalAlignment = Alignment.Start,
     ) {
         Icon(
-            painter = getClosePainterResource(),
+            painter = closePainterResource,
             contentDescription = "Close",
             modifier = Modifier
                 .align(Alignment.End)

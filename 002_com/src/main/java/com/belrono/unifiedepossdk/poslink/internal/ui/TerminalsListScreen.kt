@@ -1,8 +1,10 @@
 package com.belrono.unifiedepossdk.poslink.internal.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -11,9 +13,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -24,8 +28,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.belrono.designsystem.TeyaTheme
@@ -35,18 +41,21 @@ import com.belrono.designsystem.smallPadding
 import com.belrono.designsystem.components.CommonTeyaBottomSheet
 import com.belrono.designsystem.components.buttons.ButtonSize
 import com.belrono.designsystem.components.buttons.TeyaPrimaryTextButton
+import com.belrono.designsystem.components.buttons.TeyaRadioButton
 import com.belrono.designsystem.components.buttons.TeyaSecondaryTextButton
 import com.belrono.designsystem.components.text.TeyaOutlinedTextFieldWithIcons
 import com.belrono.designsystem.drawables.closePainterResource
 import com.belrono.designsystem.scaffolds.TeyaScreenScaffold
 import com.belrono.platform.desktopscrollbydrag.supportTouchScreenScroll
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter
+import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 import telteza.unified_epos_sdk.poslink.generated.resources.Res
 import telteza.unified_epos_sdk.poslink.generated.resources.ic_question
+import telteza.unified_epos_sdk.poslink.generated.resources.ic_refresh
+import telteza.unified_epos_sdk.poslink.generated.resources.ic_search
 import telteza.unified_epos_sdk.poslink.generated.resources.image_terminals
 import telteza.unified_epos_sdk.poslink.generated.resources.next_title
 import telteza.unified_epos_sdk.poslink.generated.resources.refresh_list_title
@@ -65,7 +74,7 @@ import telteza.unified_epos_sdk.poslink.generated.resources.terminals_search_tit
  * shows either the terminal list or an empty state, depending on the UI state.
  */
 @Composable
-fun TerminalsListScreen(
+internal fun TerminalsListScreen(
     uiState: PosLinkSetupFlowUiPresenter.UiState.TerminalsList,
 ) {
     // rememberSaveable keeps the sheet's open state across configuration changes and recreation,
@@ -74,7 +83,7 @@ fun TerminalsListScreen(
 
     TeyaScreenScaffold(
         title = stringResource(Res.string.terminals_app_bar_title),
-        onBackClicked = uiState.onBack,
+        onBackClick = uiState.onBack,
         actions = {
             IconButton(
                 onClick = { isBottomSheetOpened = true },
@@ -83,17 +92,17 @@ fun TerminalsListScreen(
         },
     ) {
         Column(
-            modifier = Modifier.fillMaxSize().padding(top = topPadding),
+            modifier = Modifier.fillMaxSize().padding(top = TopPadding),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Hide the search field only when there were no terminals to begin with,
             // so a query without results keeps the field visible.
             if (!uiState.terminalsEmptyInitially) {
                 TeyaOutlinedTextFieldWithIcons(
-                    value = uiState.searchInputFieldText,
-                    onValueChange = { uiState.onQueryChanged(it) },
+                    textFieldValue = uiState.searchInputFieldText,
+                    onTextFieldValueChanged = { uiState.onQueryChanged(it) },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = screenContentPadding),
-                    trailingIcons = { magnifyIcon(tint = TeyaTheme.colors.primaryCharcoal100) },
+                    trailingIcon = { magnifyIcon(tint = TeyaTheme.colors.primaryCharcoal100) },
                     placeholder = { Text(stringResource(Res.string.terminals_search_title)) },
                 )
             }
@@ -110,7 +119,7 @@ fun TerminalsListScreen(
     // the same flag.
     if (isBottomSheetOpened) {
         CommonTeyaBottomSheet(
-            onDismissRequest = { isBottomSheetOpened = false },
+            onDismiss = { isBottomSheetOpened = false },
             content = { QuestionBottomSheet { isBottomSheetOpened = false } },
         )
     }
@@ -167,11 +176,11 @@ private fun ColumnScope.EmptyTerminalsContent(
             // the text instead.
             if (uiState.emptyQuery) {
                 TeyaSecondaryTextButton(
-                    modifier = Modifier.padding(top = topPadding),
+                    modifier = Modifier.padding(top = TopPadding),
                     onClick = uiState.onRefresh,
                     text = stringResource(Res.string.refresh_list_title),
-                    size = ButtonSize.Small,
-                    leadingIcon = { IconRefreshLand() },
+                    buttonSize = ButtonSize.Small,
+                    iconBefore = { IconRefreshLand() },
                 )
             }
         }
@@ -181,7 +190,7 @@ private fun ColumnScope.EmptyTerminalsContent(
             modifier = Modifier.fillMaxWidth(),
             onClick = {},
             text = stringResource(Res.string.next_title),
-            isActivated = false,
+            enabled = false,
         )
         Spacer(Modifier.height(smallPadding))
         // Help is offered only when there is no query, matching the refresh button above.
@@ -252,7 +261,7 @@ private fun ColumnScope.TerminalsListContent(
         modifier = modifier,
         onClick = { uiState.onSubmit() },
         text = stringResource(Res.string.next_title),
-        isActivated = isSelected,
+        enabled = isSelected,
     )
 }
 
@@ -293,4 +302,80 @@ private fun QuestionBottomSheet(onClose: () -> Unit) {
             style = TeyaTheme.typography.bodyRegular,
         )
     }
+}
+
+/**
+ * Gap between two terminal items; smaller than smallPadding so the items read as one group.
+ */
+private val smallestPadding: Dp = 4.dp
+
+/**
+ * Where an item sits in the terminal list. Only the ends of the list get rounded corners: First at
+ * the top, Last at the bottom, and First(isLast = true) at both for a one-item list.
+ */
+private sealed interface ListItemPosition {
+    data class First(val isLast: Boolean = false) : ListItemPosition
+    class Last : ListItemPosition
+    data object Middle : ListItemPosition
+}
+
+/**
+ * One selectable terminal: a radio button with the terminal name and its serial number below it.
+ * A tap anywhere on the item selects it.
+ */
+@Composable
+private fun TerminalItem(
+    terminal: PosLinkSetupFlowUiPresenter.UiState.TerminalsList.Terminal,
+    positionInList: ListItemPosition,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+) {
+    val top = if (positionInList is ListItemPosition.First) 8.dp else 0.dp
+    val bottom =
+        if (positionInList is ListItemPosition.Last || (positionInList as? ListItemPosition.First)?.isLast == true) 8.dp
+        else 0.dp
+    val shape = RoundedCornerShape(topStart = top, topEnd = top, bottomStart = bottom, bottomEnd = bottom)
+    Box(Modifier.fillMaxWidth().clip(shape).background(TeyaTheme.colors.primaryOffWhite).padding(horizontal = smallPadding)) {
+        TeyaRadioButton(
+            checked = isSelected,
+            onSelected = onClick,
+            text = terminal.name,
+            description = {
+                Text(
+                    text = terminal.serialNumber,
+                    color = TeyaTheme.colors.primaryCharcoal300,
+                    style = TeyaTheme.typography.xSmallRegular,
+                )
+            },
+        )
+    }
+}
+
+/**
+ * The help icon of the app bar, which opens the question bottom sheet.
+ */
+private val questionSmall: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(Res.drawable.ic_question),
+        contentDescription = "Question",
+    )
+}
+
+@Composable
+private fun magnifyIcon(tint: Color) {
+    Icon(
+        painter = painterResource(Res.drawable.ic_search),
+        contentDescription = "Search",
+        tint = tint,
+    )
+}
+
+@Composable
+private fun IconRefreshLand() {
+    // Fixed at 16 dp whatever the drawable's intrinsic size.
+    Icon(
+        painter = painterResource(Res.drawable.ic_refresh),
+        contentDescription = "Refresh terminals",
+        modifier = Modifier.size(16.dp),
+    )
 }

@@ -6,9 +6,9 @@ import com.belrono.sdkutilities.NoOpLogger
 import com.belrono.unifiedepossdk.commons.UnifiedSdkLoggerImpl
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.di.SupportModulesProvider
+import com.belrono.unifiedepossdk.poslink.internal.di.SupportModulesProvider
 import com.belrono.unifiedepossdk.poslink.initPosLinkSDKCore
-import com.belrono.unifiedepossdk.poslink.getSdkInternals
+import com.belrono.unifiedepossdk.poslink.sdkInternals
 import com.belrono.unifiedepossdk.poslink.internal.TeyaPosLinkSDKImpl
 import com.belrono.unifiedepossdk.poslink.internal.analytics.setPaymentInProgressUiAnalytics
 import com.belrono.unifiedepossdk.poslink.internal.di.PosLinkCompositionRoot
@@ -51,26 +51,25 @@ internal fun buildTeyaPosLinkSDK(
     val posLinkSDKCore =
         coreProvider?.invoke(userTokenProviderWrapper)
             ?: initPosLinkSDKCore(
-                userTokenProvider = userTokenProviderWrapper,
-                posLinkTeyaProductionEnv = isProductionEnv,
-                graphQLEnvironment = eposInstanceId,
-                logger = externalLogger,
+                userAuthTokenProvider = userTokenProviderWrapper,
+                isProductionEnv = isProductionEnv,
+                eposInstanceId = eposInstanceId,
+                externalLogger = externalLogger,
             )
 
     val resolvedSupportModules: SupportModulesProvider =
         supportModules
             ?: ProdSupportModulesProvider(
-                posLinkSDKCore = posLinkSDKCore,
-                posLinkTeyaProductionEnv = isProductionEnv,
-                userTokenProviderWrapper = userTokenProviderWrapper,
+                core = posLinkSDKCore,
+                isProductionEnv = isProductionEnv,
+                getUserToken = userTokenProviderWrapper,
             )
 
     val userAuthenticationWrapper =
-        userAuthenticationWrapper(
-            userAuthProvider = resolvedSupportModules.teyaUserAuthProvider,
+        resolvedSupportModules.teyaUserAuthProvider.userAuthenticationWrapper(
             authConfig = authConfig,
             isProductionEnv = isProductionEnv,
-            ktorEngineFactory = posLinkSDKCore.getSdkInternals().ktorEngineFactory.generalEngine,
+            httpEngine = posLinkSDKCore.sdkInternals.ktorEngineFactory.generalEngine,
         )
 
     // Completing here breaks the cycle: the core and support modules needed the token provider
@@ -81,12 +80,13 @@ internal fun buildTeyaPosLinkSDK(
     val compositionRoot =
         PosLinkCompositionRoot(
             eposInstanceId = eposInstanceId,
-            posLinkSDKCore = posLinkSDKCore,
-            userAuthenticationWrapper = userAuthenticationWrapper,
+            core = posLinkSDKCore,
+            userAuthWrapper = userAuthenticationWrapper,
             supportModules = resolvedSupportModules,
+            authConfig = authConfig,
         )
 
     setPaymentInProgressUiAnalytics(analytics = compositionRoot.telemetryAnalytics)
 
-    return TeyaPosLinkSDKImpl(compositionRoot = compositionRoot)
+    return TeyaPosLinkSDKImpl(root = compositionRoot)
 }

@@ -55,7 +55,20 @@ internal class ManagedPosLinkUserAuthWrapper(
         return teyaUserAuthCore.getValidToken(forceRefresh).map { it.accessToken }
     }
 
-    override fun cleanUp(internalAuthRequiredRecover: Boolean) {
+    override fun cleanUp() {
         teyaUserAuthCore.cleanUp()
     }
+
+    /**
+     * The stored tokens were rejected, so they are dropped and the next isUserAuthenticationNeeded
+     * asks for a new sign-in.
+     */
+    override suspend fun onUserTokenRejected() {
+        teyaUserAuthCore.cleanUp()
+    }
+
+    /**
+     * Managed mode already signs in inside the SDK, so there is nothing to switch to.
+     */
+    override fun useFallbackSignIn() {}
 }

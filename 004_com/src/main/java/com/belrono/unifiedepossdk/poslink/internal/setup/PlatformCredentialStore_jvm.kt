@@ -8,7 +8,7 @@ import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
  */
 private const val SALT_LENGTH = 10
 
-internal actual fun preparePlatformCredentialStore(authConfig: PosLinkAuthConfig) {
+internal fun preparePlatformCredentialStore(authConfig: PosLinkAuthConfig) {
     val clientId = authConfig.getClientId()
     val clientSecret = authConfig.getClientSecret()
     // Delegated configs may omit both credentials, and no encryption key can be derived without

@@ -36,7 +36,7 @@ import com.belrono.designsystem.components.buttons.TeyaPrimaryTextButton
 import com.belrono.designsystem.components.buttons.TeyaTertiaryTextButton
 import com.belrono.designsystem.screenContentPadding
 import com.belrono.designsystem.smallPadding
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter
+import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import telteza.unified_epos_sdk.poslink.generated.resources.Res
@@ -169,8 +169,8 @@ private fun BottomPartContent(
         Modifier
             .clip(
                 RoundedCornerShape(
-                    topStart = bottomSheetCornerRadius,
-                    topEnd = bottomSheetCornerRadius,
+                    topStart = BottomSheetCornerRadius,
+                    topEnd = BottomSheetCornerRadius,
                     bottomStart = 0.dp,
                     bottomEnd = 0.dp,
                 ),
@@ -178,7 +178,7 @@ private fun BottomPartContent(
             .padding(
                 start = screenContentPadding,
                 end = screenContentPadding,
-                top = topPadding,
+                top = TopPadding,
                 bottom = screenContentPadding,
             ),
     ) {

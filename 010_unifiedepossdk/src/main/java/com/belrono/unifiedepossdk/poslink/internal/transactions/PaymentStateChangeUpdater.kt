@@ -1,6 +1,6 @@
 package com.belrono.unifiedepossdk.poslink.internal.transactions
 
-import com.belrono.unifiedepossdk.PaymentStateSubscription
+import com.belrono.unifiedepossdk.PaymentStateDetails
 import kotlinx.coroutines.flow.Flow
 
 internal interface PaymentStateChangeUpdater {
@@ -9,6 +9,6 @@ internal interface PaymentStateChangeUpdater {
      */
     fun paymentStateFlow(
         transactionRequestId: String,
-        initialState: PaymentStateSubscription.PaymentStateDetails,
-    ): Flow<PaymentStateSubscription.PaymentStateDetails>
+        initialState: PaymentStateDetails,
+    ): Flow<PaymentStateDetails>
 }

@@ -3,7 +3,7 @@ package com.belrono.unifiedepossdk.poslink.internal.commons
 import com.belrono.sdkutilities.desktoppaths.TeyaDesktopAppPaths
 import java.io.File
 
-internal actual fun platformAppPrivateSdkFilesDir(): String {
+internal fun platformAppPrivateSdkFilesDir(): String {
     val basePath = TeyaDesktopAppPaths.appBasePath
     val cacheDirFile: File = if (basePath != null) {
         File(

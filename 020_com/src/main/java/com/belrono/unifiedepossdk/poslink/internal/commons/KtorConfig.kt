@@ -4,7 +4,7 @@ import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.apache5.Apache5
 import io.ktor.client.engine.okhttp.OkHttp
 
-internal actual fun platformKtorEngineFactory(): KtorEngineFactory =
+internal fun platformKtorEngineFactory(): KtorEngineFactory =
     object : KtorEngineFactory {
         override val generalEngine: HttpClientEngine by lazy {
             OkHttp.create()

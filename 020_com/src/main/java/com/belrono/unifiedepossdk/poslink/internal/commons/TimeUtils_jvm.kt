@@ -3,4 +3,4 @@ package com.belrono.unifiedepossdk.poslink.internal.commons
 /**
  * Wall-clock milliseconds since the Unix epoch; shifts if the system clock changes.
  */
-actual internal fun systemTimeMillis(): Long = java.lang.System.currentTimeMillis()
+internal fun systemTimeMillis(): Long = java.lang.System.currentTimeMillis()

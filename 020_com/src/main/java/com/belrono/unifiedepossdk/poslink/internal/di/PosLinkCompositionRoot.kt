@@ -12,7 +12,7 @@ import com.belrono.coroutinesx.CoroutineDispatchers
 import com.belrono.telemetry.analytics.api.Analytics
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
 import com.belrono.unifiedepossdk.poslink.di.CoreServicesProvider
-import com.belrono.unifiedepossdk.poslink.getSdkInternals
+import com.belrono.unifiedepossdk.poslink.sdkInternals
 import com.belrono.unifiedepossdk.poslink.internal.PosLinkTerminalLinkingFlows
 import com.belrono.unifiedepossdk.poslink.internal.analytics.PosLinkSDKAnalytics
 import com.belrono.unifiedepossdk.poslink.internal.analytics.PosLinkSDKAnalyticsImpl
@@ -23,7 +23,7 @@ import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkUserAuthWrapper
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
 import kotlinx.coroutines.CoroutineScope
 
-class PosLinkCompositionRoot(
+internal class PosLinkCompositionRoot(
     val eposInstanceId: String?,
     val core: PosLinkSDKCore,
     val userAuthWrapper: PosLinkUserAuthWrapper,
@@ -38,13 +38,13 @@ class PosLinkCompositionRoot(
     val dispatchers: CoroutineDispatchers
         get() = getCoreServices().dispatchers
     val telemetryAnalytics: Analytics
-        get() = core.getSdkInternals().analytics
+        get() = core.sdkInternals.analytics
 
     // The SDK internals also expose the core services
     private fun getCoreServices(): CoreServicesProvider {
         // Throws ClassCastException if the internals object does not implement
         // CoreServicesProvider.
-        return core.getSdkInternals() as CoreServicesProvider
+        return core.sdkInternals as CoreServicesProvider
     }
 
     /**
@@ -52,7 +52,7 @@ class PosLinkCompositionRoot(
      * instance.
      */
     val analytics: PosLinkSDKAnalytics =
-        PosLinkSDKAnalyticsImpl(core.getSdkInternals().analytics)
+        PosLinkSDKAnalyticsImpl(core.sdkInternals.analytics)
 
     /**
      * Each call returns a new main flow, and the two factory references let that flow build fresh
@@ -74,7 +74,7 @@ class PosLinkCompositionRoot(
         core = core,
         setupFlowUiPresenter = supportModules.setupFlowUiPresenter,
         analytics = analytics,
-        appScope = scope
+        scope = scope
     )
 
     /**
@@ -82,8 +82,8 @@ class PosLinkCompositionRoot(
      */
     private fun createPairingSetupFlow() = PosLinkPairingSetupFlow(
         core = core,
-        setupFlowUIPresenter = supportModules.setupFlowUiPresenter,
-        appScope = scope,
+        presenter = supportModules.setupFlowUiPresenter,
+        scope = scope,
         analytics = analytics
     )
 
@@ -93,10 +93,10 @@ class PosLinkCompositionRoot(
      */
     private fun createUserAuthSetupFlow() = PosLinkDeviceCodeSetupFlow(
         core = core,
-        userAuthWrapper = userAuthWrapper,
-        setupFlowUIPresenter = supportModules.setupFlowUiPresenter,
+        posLinkUserAuthWrapper = userAuthWrapper,
+        presenter = supportModules.setupFlowUiPresenter,
         analytics = analytics,
         storesFeatureApi = supportModules.storesFeatureApi,
-        appScope = scope
+        scope = scope
     )
 }

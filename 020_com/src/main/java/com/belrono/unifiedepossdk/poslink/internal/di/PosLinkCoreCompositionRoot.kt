@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.map
  * This root wires *SDK-owned* core services (network stack, repositories and public API facades)
  * from the core-services and support-modules providers supplied by the host.
  */
-public class PosLinkCoreCompositionRoot internal constructor(
+internal class PosLinkCoreCompositionRoot internal constructor(
     val userAuthTokenProvider: suspend (forceRefresh: Boolean) -> Result<String, Throwable>,
     private val teyaEposConfig: TeyaEposConfig,
     val ePosAppInstallId: String,
@@ -78,7 +78,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
 
     // Built from app context Settings
     private val terminalsDiskStore = PosLinkTerminalsDiskStoreImpl(
-        dispatcher = coreServices.dispatchers.io,
+        ioDispatcher = coreServices.dispatchers.io,
         settings = coreServices.settings,
     )
     /**
@@ -86,7 +86,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
      * read only by the local routing actions.
      */
     private val registrationDiskStore = LocalRegistrationDiskStore(
-        dispatcher = coreServices.dispatchers.io,
+        ioDispatcher = coreServices.dispatchers.io,
         settings = coreServices.settings,
     )
 
@@ -98,7 +98,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
         HttpClientProvider(
             ktorEngineFactory = coreServices.ktorEngineFactory,
             isProductionEnv = isProductionEnv,
-            inactivityTimeoutSeconds = 60,
+            maxSseReconnectionAttempts = 60,
         )
     }
 
@@ -140,15 +140,15 @@ public class PosLinkCoreCompositionRoot internal constructor(
         // because this code runs while lazyPosLinkApi is still initializing and reading posLinkApi
         // would re-enter it.
         val localRouting = LocalPaymentRouting(
-            appInstallId = ePosAppInstallId,
+            installId = ePosAppInstallId,
             transport = transport,
             subnetMatcher = SubnetMatcher(),
-            appScope = coreServices.appScope,
-            linkedTerminalId = linkingDetailsStore.linkedStore.map { it?.id },
+            scope = coreServices.appScope,
+            linkedStoreId = linkingDetailsStore.linkedStore.map { it?.id },
             log = { message -> logger.i(message) },
             actions = PosLinkLocalPaymentRoutingActions(
                 terminalsDiskStore = terminalsDiskStore,
-                terminalsRepository = PosLinkTerminalsRepository(cloudApi, terminalsDiskStore),
+                terminals = PosLinkTerminalsRepository(cloudApi, terminalsDiskStore),
                 cloudApi = cloudApi,
                 registrationDiskStore = registrationDiskStore,
             ),
@@ -156,9 +156,9 @@ public class PosLinkCoreCompositionRoot internal constructor(
         // A per-terminal local API is created on demand through the factory, with the environment
         // flag passed along.
         return LocalTunnelPosLinkApi(
-            cloudApi = cloudApi,
+            posLinkCloudApi = cloudApi,
             routing = localRouting,
-            localApiFactory = { terminal -> localTerminalApi(terminal, isProductionEnv) },
+            posLinkLocalApiProvider = { terminal -> localTerminalApi(terminal, isProductionEnv) },
         )
     }
 
@@ -175,7 +175,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
     val posLinkTerminalsRepo: PosLinkTerminalsRepository by lazy {
         PosLinkTerminalsRepository(
             posLinkApi = posLinkApi,
-            diskStore = terminalsDiskStore,
+            terminalsDiskStore = terminalsDiskStore,
         )
     }
 
@@ -184,7 +184,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
      * in localConnection.
      */
     public val linkingDetailsStore: PosLinkLinkingDetailsStore = PosLinkLinkingDetailsDiskStore(
-        dispatcher = coreServices.dispatchers.io,
+        ioDispatcher = coreServices.dispatchers.io,
         settings = coreServices.settings,
         scope = coreServices.appScope,
     )
@@ -202,7 +202,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
         PosLinkTeyaPrintingImpl(
             posLinkApi = posLinkApi,
             scope = coreServices.appScope,
-            posLinkSdkCoreAnalytics = poslinkSdkCoreAnalytics,
+            analytics = poslinkSdkCoreAnalytics,
             linkingDetailsStore = linkingDetailsStore,
         )
     }
@@ -216,10 +216,10 @@ public class PosLinkCoreCompositionRoot internal constructor(
             eposInstanceId = eposInstanceId,
             linkingDetailsStore = linkingDetailsStore,
             tabIdRegistry = tabIdRegistry,
-            internalScope = coreServices.appScope,
+            scope = coreServices.appScope,
             basketDataApi = supportModules.basketDataApi,
-            eposConfig = teyaEposConfig,
-            poslinkSdkCoreAnalytics = poslinkSdkCoreAnalytics,
+            teyaEposConfig = teyaEposConfig,
+            analytics = poslinkSdkCoreAnalytics,
         )
     }
 
@@ -251,7 +251,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
         TabEventStreamManager(
             posLinkApi = posLinkApi,
             linkingDetailsStore = linkingDetailsStore,
-            scope = coreServices.appScope,
+            parentScope = coreServices.appScope,
         )
     }
 
@@ -264,7 +264,7 @@ public class PosLinkCoreCompositionRoot internal constructor(
             eposInstanceId = eposInstanceId,
             linkingDetailsStore = linkingDetailsStore,
             tabIdRegistry = tabIdRegistry,
-            tabEventStreamManager = tabEventStreamManager,
+            manager = tabEventStreamManager,
         )
     }
 

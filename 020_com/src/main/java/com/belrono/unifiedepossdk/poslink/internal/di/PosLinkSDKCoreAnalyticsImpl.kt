@@ -23,7 +23,7 @@ import com.belrono.unifiedepossdk.poslink.internal.printing.PrintingStatusDispat
  * Keeps no state besides the analytics instance, so one object can report events for any number of
  * transactions, and its methods may be called in any order.
  */
-class PosLinkSDKCoreAnalyticsImpl(
+internal class PosLinkSDKCoreAnalyticsImpl(
     private val analytics: Analytics,
 ) : PosLinkSDKCoreAnalytics {
     override fun paymentStarted(

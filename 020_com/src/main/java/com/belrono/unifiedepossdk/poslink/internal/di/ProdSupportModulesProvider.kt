@@ -12,12 +12,12 @@ import com.belrono.features.stores.StoresFeatureApi
 import com.belrono.features.stores.initStoresFeature
 import com.belrono.network.httpclient.KtorConfig
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
-import com.belrono.unifiedepossdk.poslink.getSdkInternals
+import com.belrono.unifiedepossdk.poslink.sdkInternals
 import com.belrono.unifiedepossdk.poslink.internal.setup.ComposePosLinkSetupFlowUiPresenter
 import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 import com.belrono.unifiedepossdk.poslink.internal.setup.StoresFeatureStringsImpl
-import com.belrono.unifiedepossdk.poslink.internal.setup.TeyaUserAuthProvider
-import com.belrono.unifiedepossdk.poslink.internal.setup.getLogger
+import com.belrono.unifiedepossdk.poslink.setup.TeyaUserAuthProvider
+import com.belrono.unifiedepossdk.poslink.internal.setup.logger
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.logging.LogLevel
@@ -27,7 +27,7 @@ import io.ktor.client.plugins.logging.Logging
 /**
  * getUserToken takes a flag asking for a token fetched over the network instead of a cached one.
  */
-class ProdSupportModulesProvider(
+internal class ProdSupportModulesProvider(
     private val core: PosLinkSDKCore,
     private val isProductionEnv: Boolean,
     private val getUserToken: suspend (forceNetworkToken: Boolean) -> Result<String, Throwable>
@@ -37,7 +37,7 @@ class ProdSupportModulesProvider(
      */
     override val teyaUserAuthProvider: TeyaUserAuthProvider =
         ProdTeyaUserAuthProvider(
-            core.getSdkInternals().teyaIdHostUrl
+            core.sdkInternals.teyaIdHostUrl
         )
 
     override val setupFlowUiPresenter: PosLinkSetupFlowUiPresenter =
@@ -45,16 +45,16 @@ class ProdSupportModulesProvider(
 
     override val storesFeatureApi: StoresFeatureApi = initStoresFeature(
         ktorConfig = KtorConfig(
-            engine = core.getSdkInternals().ktorEngineFactory.generalEngine
+            httpEngine = core.sdkInternals.ktorEngineFactory.generalEngine
         ) {
             // Both plugins are installed inside the client config block, so they apply to every
             // request from the stores feature client.
             installLogging(isProductionEnv)
             installAuth(core, getUserToken)
         },
-        userAgent = core.getSdkInternals().userAgent,
+        userAgent = core.sdkInternals.userAgent,
         isProductionEnvironment = isProductionEnv,
-        logger = getLogger(),
+        logger = logger,
         stringProvider = StoresFeatureStringsImpl()
     )
 }
@@ -66,7 +66,7 @@ private fun HttpClientConfig<*>.installLogging(isProductionEnv: Boolean) {
     install(Logging) {
         logger = object : Logger {
             override fun log(message: String) {
-                getLogger().i(message)
+                com.belrono.unifiedepossdk.poslink.internal.setup.logger.i(message)
             }
         }
 
@@ -86,7 +86,7 @@ private fun HttpClientConfig<*>.installAuth(
 ) {
     install(Auth) {
         providers.add(
-            core.getSdkInternals().sdkKtorAuthProvider(getToken)
+            core.sdkInternals.sdkKtorAuthProvider(getToken)
         )
     }
 }

@@ -11,8 +11,8 @@ import com.belrono.auth.core.initTeyaAuthCore
 import com.belrono.auth.ui.TeyaAuthUiProvider
 import com.belrono.auth.ui.initTeyaAuthUi
 import com.belrono.unifiedepossdk.commons.UnifiedSdkLoggerImpl
-import com.belrono.unifiedepossdk.poslink.internal.setup.TeyaUserAuthProvider
-import com.belrono.unifiedepossdk.poslink.internal.setup.getLogger
+import com.belrono.unifiedepossdk.poslink.setup.TeyaUserAuthProvider
+import com.belrono.unifiedepossdk.poslink.internal.setup.logger
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
 import io.ktor.client.engine.HttpClientEngine
 
@@ -33,9 +33,9 @@ class ProdTeyaUserAuthProvider(private val teyaIdHostUrl: String) : TeyaUserAuth
             clientId = managedConfig.clientId,
             clientSecret = managedConfig.clientSecret,
             ktorConfig = KtorConfig(
-                engine = httpEngine
+                httpEngine = httpEngine
             ),
-            logger = (getLogger() as? UnifiedSdkLoggerImpl)?.logger
+            logger = (logger as? UnifiedSdkLoggerImpl)?.logger
         )
     }
 
@@ -45,7 +45,7 @@ class ProdTeyaUserAuthProvider(private val teyaIdHostUrl: String) : TeyaUserAuth
      */
     override fun ui(isProductionEnv: Boolean): TeyaAuthUiProvider {
         return initTeyaAuthUi(
-            logger = (getLogger() as? UnifiedSdkLoggerImpl)?.logger,
+            logger = (logger as? UnifiedSdkLoggerImpl)?.logger,
             isProductionEnvironment = isProductionEnv
         )
     }

@@ -6,9 +6,9 @@ package com.belrono.unifiedepossdk.poslink.internal.di
 
 import com.belrono.features.stores.StoresFeatureApi
 import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
-import com.belrono.unifiedepossdk.poslink.internal.setup.TeyaUserAuthProvider
+import com.belrono.unifiedepossdk.poslink.setup.TeyaUserAuthProvider
 
-interface SupportModulesProvider {
+internal interface SupportModulesProvider {
     /**
      * Supplies the auth core and auth UI used to sign the user in.
      */

@@ -12,8 +12,8 @@ import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableTerminal
 import kotlinx.coroutines.flow.StateFlow
 
 internal interface PosLinkLinkingDetailsStore {
-    val linkedTerminal: StateFlow<Terminal>
-    val linkedStore: StateFlow<Store>
+    val linkedTerminal: StateFlow<Terminal?>
+    val linkedStore: StateFlow<Store?>
     suspend fun saveStore(store: SerializableStore, linkMethod: StoreLinkMethod)
     suspend fun deleteStore()
     /**

@@ -6,7 +6,7 @@ import com.russhwolf.settings.Settings
 import java.util.prefs.Preferences
 
 @OptIn(ExperimentalSettingsImplementation::class)
-internal actual fun platformSettings(): Settings {
+internal fun platformSettings(): Settings {
     // Values are kept per OS user under this node, shared by every process using it.
     val delegate = Preferences.userRoot().node("com/belrono/unifiedepossdk")!!
     return PreferencesSettings(delegate)

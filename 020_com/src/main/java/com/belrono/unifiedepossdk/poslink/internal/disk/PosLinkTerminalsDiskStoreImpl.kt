@@ -10,8 +10,8 @@ import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableTerminal
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromString
-import kotlinx.serialization.json.encodeToString
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 
 internal class PosLinkTerminalsDiskStoreImpl(
     private val ioDispatcher: CoroutineDispatcher,

@@ -11,6 +11,6 @@ import com.belrono.unifiedepossdk.poslink.internal.network.PaymentRequestUpdateE
  */
 private fun LocalTunnelPosLinkApi.cloudAnsweredOnLocalEvent(requestId: String, event: PaymentRequestUpdateEvent) {
   // Null when the update carries no payment request id. In that case nothing is recorded.
-  val eventPaymentId = paymentRequestId(event)
+  val eventPaymentId = event.paymentRequestId()
   if (eventPaymentId != null) cloudAnswered(requestId, eventPaymentId)
 }

@@ -16,7 +16,7 @@ import io.ktor.http.HttpStatusCode
  */
 private fun LocalTunnelPosLinkApi.localStreamLost(payment: LocalPayment, cause: Throwable): Nothing {
   logger.i("local payment stream lost, following the cloud: ${cause.message}")
-  if (cause.isUnreachable() || responseStatus(cause) == HttpStatusCode.Forbidden) {
+  if (cause.isUnreachable() || cause.responseStatus() == HttpStatusCode.Forbidden) {
     routing.renewRegistration(payment.request.storeId)
   }
   // The return type is Nothing, so this call never completes normally, and the original cause

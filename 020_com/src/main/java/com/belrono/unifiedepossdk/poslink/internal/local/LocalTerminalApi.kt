@@ -21,7 +21,7 @@ internal fun localTerminalApi(
     PosLinkLocalApiImpl(
         httpClientProvider =
             HttpClientProvider(
-                engineFactory =
+                ktorEngineFactory =
                     object : KtorEngineFactory {
                         // Both engines are read once, when the object is created, so the factory
                         // keeps the engines the terminal held at that moment.
@@ -29,7 +29,7 @@ internal fun localTerminalApi(
                         override val sseFocusedEngine: HttpClientEngine = terminal.engines.sseFocusedEngine
                     },
                 isProductionEnv = isProductionEnv,
-                0,
+                maxSseReconnectionAttempts = 0,
             ),
-        localTerminal = terminal,
+        terminal = terminal,
     )

@@ -14,15 +14,15 @@ package com.belrono.unifiedepossdk.poslink.internal.local
 import com.belrono.unifiedepossdk.localconnection.client.LocalPaymentRouting
 import com.belrono.unifiedepossdk.localconnection.client.LocalTerminal
 import com.belrono.unifiedepossdk.localconnection.client.LocalTerminalUnreachable
-import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.internal.network.CommonPosLinkApi
 import com.belrono.unifiedepossdk.poslink.internal.network.ConfigKeyValue
 import com.belrono.unifiedepossdk.poslink.internal.network.PaymentRequestUpdateEvent
 import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkIdempotencyKey
 import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkLocalApi
 import com.belrono.unifiedepossdk.poslink.internal.network.RefundApiResult
 import com.belrono.unifiedepossdk.poslink.internal.network.TabStreamMessage
+import com.belrono.unifiedepossdk.poslink.internal.transactions.toPaymentState
+import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationAckDto
 import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationDto
 import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintRequestDto
@@ -38,23 +38,28 @@ import com.belrono.unifiedepossdk.poslink.network.dto.tabs.OpenTabRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.tabs.OpenTabResponseDto
 import com.belrono.unifiedepossdk.poslink.network.dto.tabs.RespondToBillRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.tabs.RespondWithErrorRequestDto
-import com.belrono.unifiedepossdk.poslink.network.dto.tabs.TabId
 import com.belrono.unifiedepossdk.poslink.network.dto.tabs.TabsListResponseDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentResponseDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.ListPaymentRequestsResponseDto
+import com.belrono.unifiedepossdk.poslink.network.dto.transactions.PaymentRequestStatusDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundPaymentRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RetrievePaymentRequestResponseDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.TransactionTypeDto
-
+import com.github.michaelbull.result.coroutines.runSuspendCatching
+import com.github.michaelbull.result.get
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.sse.SSEClientException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
-
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
-
+import kotlin.random.Random
 import kotlin.time.Duration
-
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -64,9 +69,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.yield
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * [PosLinkCloudApi] that creates payments on a reachable local terminal when
@@ -84,7 +93,7 @@ internal class LocalTunnelPosLinkApi(
     internal data class LocalPayment(
         val api: PosLinkLocalApi,
         val request: CreatePaymentRequestDto,
-        val idempotencyKey: PosLinkIdempotencyKey,
+        val idempotencyKey: String,
         /**
          * The id the payment was created with on the terminal. A copy handed to
          * the cloud is created with it.
@@ -113,11 +122,11 @@ internal class LocalTunnelPosLinkApi(
      * An entry is added before each create call and removed only after that call returns. When the
      * call throws, the entry stays behind, and makePayment reads it to recognise the repeat.
      */
-    private val sentTo = AtomicReference<Map<PosLinkIdempotencyKey, CommonPosLinkApi>>(emptyMap())
+    private val sentTo = AtomicReference<Map<String, CommonPosLinkApi>>(emptyMap())
 
     override suspend fun makePayment(
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): CreatePaymentResponseDto {
         /**
          * Only a create that threw leaves its key here, so finding the key means this call repeats
@@ -157,7 +166,7 @@ internal class LocalTunnelPosLinkApi(
     private suspend fun createOnTheTerminal(
         terminal: LocalTerminal,
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
         lookUpWhenUnreachable: Boolean,
     ): CreatePaymentResponseDto {
         val result = runCatching {
@@ -211,7 +220,7 @@ internal class LocalTunnelPosLinkApi(
     private suspend fun retryCreate(
         api: CommonPosLinkApi,
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): CreatePaymentResponseDto {
         // A repeat of a cloud create is sent to the cloud again under the same key, and the cloud
         // deduplicates it.
@@ -236,7 +245,7 @@ internal class LocalTunnelPosLinkApi(
     private suspend fun moveCreateToTheCloud(
         api: PosLinkLocalApi,
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): CreatePaymentResponseDto {
         // This calls the cloud directly instead of through create, so sentTo is not repointed at
         // the cloud. If this call throws, the key still maps to the terminal, and the next repeat
@@ -253,13 +262,13 @@ internal class LocalTunnelPosLinkApi(
         remember(api, createPaymentRequestDto, idempotencyKey, cloudAnswer, followsCloud = true)
         // The caller gets the idempotency key value as the id, matching what create returns for
         // local payments.
-        return cloudAnswer.copy(paymentRequestId = idempotencyKey.value)
+        return cloudAnswer.copy(paymentRequestId = idempotencyKey)
     }
 
     private suspend fun create(
         api: CommonPosLinkApi,
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): CreatePaymentResponseDto {
         // The key is recorded before the call, so a call that throws or is cancelled leaves it for
         // the next attempt to find.
@@ -272,13 +281,13 @@ internal class LocalTunnelPosLinkApi(
         // Only payments created on a terminal get an entry in locallyCreated.
         remember(api, createPaymentRequestDto, idempotencyKey, response, followsCloud = false)
         // The idempotency key is handed back as the id, which is what local payments are kept under.
-        return response.copy(paymentRequestId = idempotencyKey.value)
+        return response.copy(paymentRequestId = idempotencyKey)
     }
 
     private fun remember(
         api: PosLinkLocalApi,
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
         response: CreatePaymentResponseDto,
         followsCloud: Boolean,
     ) {
@@ -297,7 +306,7 @@ internal class LocalTunnelPosLinkApi(
             cloudPause = null,
         )
         // A later remember under the same key replaces the earlier entry.
-        locallyCreated.updateAtomically { it + (idempotencyKey.value to payment) }
+        locallyCreated.updateAtomically { it + (idempotencyKey to payment) }
     }
 
     /**
@@ -378,7 +387,7 @@ internal class LocalTunnelPosLinkApi(
                 forget(paymentRequestId)
             }
             .catch { cause ->
-                followCloud(payment.idempotencyKey.value)
+                followCloud(payment.idempotencyKey)
                 // On a stream error, the entry stored under the idempotency key value is switched
                 // to the cloud before the error is rethrown, so the next collection follows the
                 // cloud.
@@ -486,6 +495,7 @@ internal class LocalTunnelPosLinkApi(
     internal fun Flow<PaymentRequestUpdateEvent>.newerOnly(
         paymentRequestId: String,
     ): Flow<PaymentRequestUpdateEvent> = filter { event ->
+        val version = event.localStateVersion() ?: return@filter true
         var newer = true
         // The compare and the version bump happen in one atomic update. If the update retries,
         // newer is reassigned on each run, and the value from the run that was stored is the one
@@ -493,9 +503,9 @@ internal class LocalTunnelPosLinkApi(
         // version 4 passes and stores 4.
         locallyCreated.updateAtomically { known ->
             val payment = known[paymentRequestId]
-            newer = payment == null || event.version > payment.appliedVersion
+            newer = payment == null || version > payment.appliedVersion
             if (payment == null || !newer) known
-            else known + (paymentRequestId to payment.copy(appliedVersion = event.version))
+            else known + (paymentRequestId to payment.copy(appliedVersion = version))
         }
         newer
     }
@@ -520,7 +530,7 @@ internal class LocalTunnelPosLinkApi(
         }
     }
 
-    private fun cloudFailed(paymentRequestId: String, retryAfter: Duration?) {
+    internal fun cloudFailed(paymentRequestId: String, retryAfter: Duration?) {
         locallyCreated.updateAtomically { known ->
             val payment = known[paymentRequestId]
             if (payment == null) {
@@ -590,7 +600,7 @@ internal class LocalTunnelPosLinkApi(
 
     override suspend fun makeLocalPaymentInTheCloud(
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
         localPaymentRequestId: String,
     ): CreatePaymentResponseDto =
         posLinkCloudApi.makeLocalPaymentInTheCloud(createPaymentRequestDto, idempotencyKey, localPaymentRequestId)
@@ -616,7 +626,7 @@ internal class LocalTunnelPosLinkApi(
      */
     override suspend fun refundPayment(
         refundPaymentRequestDto: RefundPaymentRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): RefundApiResult = posLinkCloudApi.refundPayment(refundPaymentRequestDto, idempotencyKey)
 
     /**
@@ -646,7 +656,7 @@ internal class LocalTunnelPosLinkApi(
     override suspend fun requestQrCapture(
         storeId: String,
         request: CreateQrCaptureRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): CreateQrCaptureResponseDto = posLinkCloudApi.requestQrCapture(storeId, request, idempotencyKey)
 
     override fun qrCaptureStream(storeId: String, correlationId: String): Flow<QrCaptureSnapshotDto> =
@@ -657,7 +667,7 @@ internal class LocalTunnelPosLinkApi(
 
     override suspend fun openTab(
         openTabRequestDto: OpenTabRequestDto,
-        idempotencyKey: PosLinkIdempotencyKey,
+        idempotencyKey: String,
     ): OpenTabResponseDto = posLinkCloudApi.openTab(openTabRequestDto, idempotencyKey)
 
     override suspend fun listTabs(
@@ -669,24 +679,24 @@ internal class LocalTunnelPosLinkApi(
         limit: Int?,
     ): TabsListResponseDto = posLinkCloudApi.listTabs(storeId, merchantReference, statuses, after, before, limit)
 
-    override suspend fun getTab(tabId: TabId): GetTabResponseDto =
+    override suspend fun getTab(tabId: String): GetTabResponseDto =
         posLinkCloudApi.getTab(tabId)
 
-    override suspend fun closeTab(tabId: TabId) =
+    override suspend fun closeTab(tabId: String) =
         posLinkCloudApi.closeTab(tabId)
 
-    override suspend fun respondToBillRequest(tabId: TabId, body: RespondToBillRequestDto) =
+    override suspend fun respondToBillRequest(tabId: String, body: RespondToBillRequestDto) =
         posLinkCloudApi.respondToBillRequest(tabId, body)
 
     override suspend fun respondToBillRequestWithImage(
-        tabId: TabId,
+        tabId: String,
         terminalId: String,
         totalAmount: Int,
         currency: String,
         imageByteArray: ByteArray,
     ) = posLinkCloudApi.respondToBillRequestWithImage(tabId, terminalId, totalAmount, currency, imageByteArray)
 
-    override suspend fun respondWithError(tabId: TabId, body: RespondWithErrorRequestDto) =
+    override suspend fun respondWithError(tabId: String, body: RespondWithErrorRequestDto) =
         posLinkCloudApi.respondWithError(tabId, body)
 
     override fun tabEventStream(storeId: String, lastEventId: String?): Flow<TabStreamMessage> =
@@ -704,3 +714,124 @@ private inline fun <T> AtomicReference<T>.updateAtomically(transform: (T) -> T) 
         if (compareAndSet(old, transform(old))) return
     }
 }
+
+/*
+ * Helpers for the local payment path that stop payment-request update streams at the first final
+ * status and read status, id and state version from any update variant. They also classify
+ * failures by walking the whole cause chain for an unreachable terminal, an I/O failure or an HTTP
+ * response, whose status and `Retry-After` header they expose. A full-jitter backoff spreads
+ * retries, and a check spots the terminal's 503 problem code.
+ */
+// Problem code the terminal returns with a 503 while it cannot take payments.
+private const val NOT_TAKING_PAYMENTS = "PIPELINE_NOT_READY"
+/**
+ * Bounds of the backoff ceiling: it starts at one second and doubles per attempt, but never above
+ * thirty seconds.
+ */
+private val FIRST_CLOUD_RETRY = 1.seconds
+private val LAST_CLOUD_RETRY = 30.seconds
+/**
+ * Caps the shift so the multiplier stays at most 32 and the shift never grows with large attempt
+ * counts.
+ */
+private const val MAX_DOUBLINGS = 5
+
+/**
+ * Inclusive range, so 599 counts as a server error.
+ */
+internal val SERVER_ERRORS = 500..599
+
+internal val RETRIED_STATUSES = setOf(
+    HttpStatusCode.NotFound,
+    HttpStatusCode.RequestTimeout,
+    HttpStatusCode.TooManyRequests,
+)
+
+/** Emits events up to and including the first one with a final status, invoking [onFinal] for it. */
+internal fun Flow<PaymentRequestUpdateEvent>.untilFinal(onFinal: () -> Unit): Flow<PaymentRequestUpdateEvent> =
+    transformWhile { event ->
+        val isFinal = event.status()?.toPaymentState()?.isFinal == true
+        // The callback runs before the final event is emitted, so collectors receive that event
+        // only after onFinal has run.
+        if (isFinal) onFinal()
+        emit(event)
+        // Returning false ends the flow right after the final event, and anything the upstream
+        // sends later is never collected.
+        !isFinal
+    }
+
+internal fun PaymentRequestUpdateEvent.status(): PaymentRequestStatusDto? =
+    when (this) {
+        is PaymentRequestUpdateEvent.FullObject -> value.status
+        is PaymentRequestUpdateEvent.Diff -> value.status
+        // This variant carries no status, so untilFinal treats it as not final and passes it
+        // through.
+        PaymentRequestUpdateEvent.ProgressDetailsUnavailable -> null
+    }
+
+internal fun PaymentRequestUpdateEvent.paymentRequestId(): String? =
+    when (this) {
+        is PaymentRequestUpdateEvent.FullObject -> value.paymentRequestId
+        is PaymentRequestUpdateEvent.Diff -> value.paymentRequestId
+        PaymentRequestUpdateEvent.ProgressDetailsUnavailable -> null
+    }
+
+internal fun PaymentRequestUpdateEvent.localStateVersion(): Long? =
+    when (this) {
+        is PaymentRequestUpdateEvent.FullObject -> value.localStateVersion
+        is PaymentRequestUpdateEvent.Diff -> value.localStateVersion
+        PaymentRequestUpdateEvent.ProgressDetailsUnavailable -> null
+    }
+
+/**
+ * The sequence starts with the receiver itself and ends at the first null cause, so a wrapped
+ * failure is found at any depth.
+ */
+internal fun Throwable.isUnreachable(): Boolean =
+    generateSequence(this) { it.cause }.any { it is LocalTerminalUnreachable }
+
+internal fun Throwable.isNetworkFailure(): Boolean =
+    generateSequence(this) { it.cause }.any { it is IOException }
+
+/**
+ * Null when no response exception appears anywhere in the cause chain.
+ */
+internal fun Throwable.responseStatus(): HttpStatusCode? = response()?.status
+
+/** The `Retry-After` header of the failed response, read as whole seconds. */
+internal fun Throwable.retryAfter(): Duration? =
+    response()?.headers?.get("Retry-After")?.toLongOrNull()?.seconds
+
+// First HTTP response carried anywhere in the cause chain.
+private fun Throwable.response(): HttpResponse? =
+    generateSequence(this) { it.cause }.firstNotNullOfOrNull { failure ->
+        when (failure) {
+            is ResponseException -> failure.response
+            is SSEClientException -> failure.response
+            else -> null
+        }
+    }
+
+/** Random delay between zero and an exponentially growing, capped ceiling. */
+internal fun fullJitter(attempt: Int): Duration {
+    // Attempt 2 gives 1s shifted by 2, a 4s ceiling. Attempt 7 is clamped to 5 doublings, which is
+    // 32s, and then capped to 30s.
+    val ceiling = minOf(FIRST_CLOUD_RETRY * (1 shl minOf(attempt, MAX_DOUBLINGS)), LAST_CLOUD_RETRY)
+    // The bound is exclusive, so adding 1 makes the ceiling itself reachable. For 4s this draws 0
+    // to 4000 ms.
+    return Random.nextLong(ceiling.inWholeMilliseconds + 1).milliseconds
+}
+
+/**
+ * Both conditions must hold; a 503 without that code, or with an unreadable body, returns false.
+ */
+internal suspend fun ResponseException.isTerminalNotTakingPayments(): Boolean =
+    response.status == HttpStatusCode.ServiceUnavailable && problemCode() == NOT_TAKING_PAYMENTS
+
+// The "code" field of the JSON problem body, or null when the body can't be read or parsed.
+private suspend fun ResponseException.problemCode(): String? =
+    runSuspendCatching {
+        // A non-JSON body, a non-object root or a non-primitive code throws, and get() turns that
+        // failure into null.
+        Json.parseToJsonElement(response.bodyAsText()).jsonObject["code"]?.jsonPrimitive?.content
+    }.get()

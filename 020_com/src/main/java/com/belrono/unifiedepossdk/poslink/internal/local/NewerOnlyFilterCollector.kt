@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * payment's map entry, and is raised by every versioned update. Updates
  * without a version pass.
  */
-private class NewerOnlyFilterCollector<T>(
+internal class NewerOnlyFilterCollector(
   private val downstream: FlowCollector<PaymentRequestUpdateEvent>,
   private val api: LocalTunnelPosLinkApi,
   private val requestId: String,

@@ -6,6 +6,7 @@
 package com.belrono.unifiedepossdk.poslink.internal.local
 
 import com.belrono.unifiedepossdk.poslink.internal.network.PaymentRequestUpdateEvent
+import com.belrono.unifiedepossdk.poslink.internal.transactions.toPaymentState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,8 +28,8 @@ internal class NotBehindTheTerminalFilterCollector<T>(
         val shouldEmit = !(
             api.terminalAnswered(paymentRequestId) &&
                 value != PaymentRequestUpdateEvent.ProgressDetailsUnavailable &&
-                localStateVersion(value) == null &&
-                status(value)?.isFinal != true
+                value.localStateVersion() == null &&
+                value.status()?.toPaymentState()?.isFinal != true
             )
         if (shouldEmit) {
             downstream.emit(value)

@@ -14,6 +14,7 @@ import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkTerminalsReposit
 import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationAckDto
 import com.belrono.unifiedepossdk.poslink.network.dto.local.EposRegistrationDto
 import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableTerminal
+import com.github.michaelbull.result.getOrThrow
 
 /**
  * The POS Link binding of [LocalPaymentRoutingActions] over the terminals cache, the
@@ -30,14 +31,15 @@ internal class PosLinkLocalPaymentRoutingActions(
      * Reads only the disk cache for the store, without any refresh.
      */
     override suspend fun cachedListing(storeId: String): List<SerializableTerminal> =
-        terminalsDiskStore.getTerminals(storeId)
+        terminalsDiskStore.getTerminals(storeId).orEmpty()
 
     /**
      * Goes through the repository's refresh rather than the disk store, for callers that need a
      * fresh listing.
      */
     override suspend fun fetchListing(storeId: String): List<SerializableTerminal> =
-        terminals.refreshTerminals(storeId)
+        terminals.getTerminals(storeId, forceRefresh = true)
+            .getOrThrow { failure -> IllegalStateException("terminal listing failed: $failure") }
 
     /**
      * Registration is sent to the cloud API, and the returned acknowledgement is handed back

@@ -86,13 +86,13 @@ internal class PosLinkLoyaltyImpl(
             .redeem(
                 storeId = storeId,
                 idempotencyKey = PosLinkIdempotencyKey.generate().value,
-                body = RedemptionRequestDto(
+                request = RedemptionRequestDto(
                     basketReference = basket.reference,
                     totalAmount = basket.toTotalAmountDto(),
-                    instrumentIds = codes.map { it.value },
+                    codes = codes.map { it.value },
                     redemptionId = redemptionId,
-                    posTerminalInstallId = ePosAppInstallId,
-                    items = basket.toLineItemDtos(),
+                    eposInstanceId = ePosAppInstallId,
+                    lineItems = basket.toLineItemDtos(),
                 ),
             ).toRedemption()
     }
@@ -114,8 +114,8 @@ internal class PosLinkLoyaltyImpl(
                     storeId = storeId,
                     redemptionId = redemptionId.value,
                     idempotencyKey = PosLinkIdempotencyKey.generate().value,
-                    body = FinaliseRedemptionRequestDto(
-                        finalAmount = MoneyDto(minor = finalAmount, currency = currency),
+                    request = FinaliseRedemptionRequestDto(
+                        finalAmount = MoneyDto(amount = finalAmount, currency = currency),
                         completedAt = Instant.fromEpochMilliseconds(completedAt),
                     ),
                 ).toRedemption()
@@ -135,7 +135,7 @@ internal class PosLinkLoyaltyImpl(
                     storeId = storeId,
                     redemptionId = redemptionId.value,
                     idempotencyKey = PosLinkIdempotencyKey.generate().value,
-                    body = ReverseRedemptionRequestDto(reason = reason.toDto()),
+                    request = ReverseRedemptionRequestDto(reason = reason.toDto()),
                 ).toRedemption()
         }.mapError { it.toReverseRedemptionFailure() }
     }

@@ -53,8 +53,8 @@ internal fun RedemptionBasket.toLineItemDtos(): List<RedemptionLineItemDto>? =
     lines.takeIf { it.isNotEmpty() }?.map {
         // Field names change here: itemId becomes itemRef and units becomes quantity.
         RedemptionLineItemDto(
-            itemRef = it.itemId,
-            quantity = it.units,
+            itemId = it.itemId,
+            units = it.units,
             unitAmount = it.unitAmount,
         )
     }
@@ -77,22 +77,22 @@ internal fun ReversalReason.toDto(): ReversalReasonDto = when (this) {
  * type is UNKNOWN, because the nested mappers call error().
  */
 internal fun RedemptionDto.toRedemption(): Redemption = Redemption(
-    redemptionId = RedemptionId(redemptionId),
+    id = RedemptionId(redemptionId),
     status = status.toModel(),
     basketReference = basketReference,
     currency = currency,
-    createdAtMs = createdAt.toEpochMilliseconds(),
-    updatedAtMs = updatedAt.toEpochMilliseconds(),
-    expiresAtMs = expiresAt.toEpochMilliseconds(),
+    createdAt = createdAt.toEpochMilliseconds(),
+    updatedAt = updatedAt.toEpochMilliseconds(),
+    expiresAt = expiresAt.toEpochMilliseconds(),
     totalBenefitAmount = totalBenefitAmount,
     amountDue = amountDue,
     benefits = benefits.map { it.toModel() },
     // A missing accepted-codes count is reported as 0.
-    codesAccepted = codesAccepted ?: 0,
-    codesRejected = codesRejected.map {
+    acceptedCodeCount = codesAccepted ?: 0,
+    rejectedCodes = codesRejected.map {
         // Each rejected entry keeps its index next to the code string, in the order the server
         // sent them.
-        RejectedCode(codeIndex = it.codeIndex, code = it.code)
+        RejectedCode(index = it.codeIndex, code = it.code)
     },
 )
 
@@ -110,7 +110,7 @@ private fun RedemptionStatusDto.toModel(): RedemptionStatus = when (this) {
 }
 
 private fun BenefitDto.toModel(): Benefit = Benefit(
-    benefitId = benefitId,
+    id = benefitId,
     name = name,
     type = type.toModel(),
     discountAmount = discountAmount,
@@ -131,8 +131,8 @@ private fun BenefitTypeDto.toModel(): BenefitType = when (this) {
  * This reverses the request naming: the server's itemId and units become itemRef and quantity.
  */
 private fun LineAllocationDto.toModel(): LineAllocation = LineAllocation(
-    itemRef = itemId,
-    quantity = units,
+    itemId = itemId,
+    units = units,
     discountAmount = discountAmount,
 )
 
@@ -154,11 +154,11 @@ internal fun Throwable.toRedemptionFailure(): RedemptionFailure {
         // The server's description is preferred over the fixed text, so a LoyaltyException with
         // NO_BENEFITS_AVAILABLE on an auth failure becomes UnexpectedError with that description.
         RequestFailure.AuthRequired -> RedemptionFailure.UnexpectedError(
-            description = loyalty?.error?.description
+            debugErrorMessage = loyalty?.error?.description
                 ?: "Authentication related issue, try again",
         )
         is RequestFailure.UnexpectedServerError -> RedemptionFailure.UnexpectedError(
-            description = loyalty?.error?.description ?: failure.message,
+            debugErrorMessage = loyalty?.error?.description ?: failure.message,
         )
     }
 }
@@ -179,7 +179,7 @@ private fun LoyaltyErrorDto.toRedemptionFailure(): RedemptionFailure? = when (co
     LoyaltyErrorCodeDto.PROVIDER_TIMEOUT,
     LoyaltyErrorCodeDto.DIFFERENT_REQUEST_BODY_FOR_THE_SAME_IDEMPOTENCY_KEY,
     LoyaltyErrorCodeDto.PAYLOAD_TOO_LARGE,
-    -> RedemptionFailure.UnexpectedError(description = description)
+    -> RedemptionFailure.UnexpectedError(debugErrorMessage = description)
     // No specific failure; the caller falls back to the transport-level mapping.
     LoyaltyErrorCodeDto.NO_BENEFITS_AVAILABLE,
     LoyaltyErrorCodeDto.UNKNOWN,
@@ -250,5 +250,6 @@ private fun RedemptionFailure.notOnThisCall(): RedemptionFailure.UnexpectedError
  * This plain-function overload lets the narrowing lambdas write notOnThisCall(it) and delegates to
  * the extension above.
  */
+@JvmName("notOnThisCallOf")
 private fun notOnThisCall(failure: RedemptionFailure): RedemptionFailure.UnexpectedError =
     failure.notOnThisCall()

@@ -10,6 +10,8 @@ import com.belrono.unifiedepossdk.poslink.internal.commons.KtorEngineFactory
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.headers
+import com.belrono.network.httpclient.redirectToStandIn
 import io.ktor.client.plugins.compression.ContentEncoding
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
@@ -87,5 +89,6 @@ internal class HttpClientProvider(
         }
         teyaHttpClientConfig()
         configure()
+        redirectToStandIn()
     }
 }

@@ -19,3 +19,9 @@ internal fun teyaApiHostUrl(isProductionEnv: Boolean) = when (isProductionEnv) {
     true -> "api.provider.example"
     else -> "api.provider-test.example"
 }
+
+/** Host of the private API gateway that takes the SDK's telemetry. */
+internal fun privateApiGatewayHost(isProductionEnv: Boolean) = when (isProductionEnv) {
+    true -> "private-api.provider.example"
+    else -> "private-api.provider-test.example"
+}

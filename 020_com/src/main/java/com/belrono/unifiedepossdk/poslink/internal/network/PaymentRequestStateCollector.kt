@@ -18,8 +18,7 @@ internal class PaymentRequestStateCollector(
      */
     internal suspend fun collect(token: String) =
         collector.emitAll(
-            paymentRequestUpdateEvents(
-                api.sseHttpClient,
+            api.sseHttpClient.paymentRequestUpdateEvents(
                 "/poslink/v3/payment-requests/${paymentRequestId}",
                 api.httpClientProvider.json,
                 token,

@@ -35,10 +35,9 @@ internal class PosLinkLocalApiImpl(
 
     override suspend fun makePayment(
         createPaymentRequestDto: CreatePaymentRequestDto,
-        idempotencyKey: IdempotencyKey,
-    ): CreatePaymentResponseDto? =
-        makePaymentCall(
-            httpClient,
+        idempotencyKey: String,
+    ): CreatePaymentResponseDto =
+        httpClient.makePaymentCall(
             idempotencyKey,
             createPaymentRequestDto,
             null,
@@ -46,18 +45,16 @@ internal class PosLinkLocalApiImpl(
         )
 
     override fun paymentRequestStateStream(paymentRequestId: String): Flow<PaymentRequestUpdateEvent> =
-        paymentRequestUpdateEvents(
-            sseHttpClient,
+        sseHttpClient.paymentRequestUpdateEvents(
             "/poslink/v3/payment-requests/$paymentRequestId",
             httpClientProvider.json,
             null,
         ).onEach { logger.i("Local payment request update event: $it") }
 
     override suspend fun cancelPayment(paymentRequestId: String) {
-        cancelPaymentCall(
-            httpClient = httpClient,
+        httpClient.cancelPaymentCall(
             paymentRequestId = paymentRequestId,
-            getOrRefreshToken = null,
+            token = null,
         )
     }
 }

@@ -6,7 +6,7 @@ package com.belrono.unifiedepossdk.poslink.internal.network
 import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintStatusEventDto
 
-private class PrintStatusEventLogger {
+internal class PrintStatusEventLogger {
     suspend operator fun invoke(event: PrintStatusEventDto) {
         logger.i("Print status event: $event")
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
  * Subscribes to print-status SSE for a session token, authenticated with
  * `Authorization: Bearer {token}`.
  */
-private class PrintStatusTokenHandler(
+internal class PrintStatusTokenHandler(
     private val api: PosLinkCloudApiImpl,
     private val printRequestId: String,
     private val collector: FlowCollector<PrintStatusEventDto>,

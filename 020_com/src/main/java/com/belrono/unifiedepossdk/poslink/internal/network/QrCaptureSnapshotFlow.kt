@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold [Flow] of [QrCaptureSnapshotDto] decoded from raw [ServerSentEvent] frames;
  * frames that do not parse are skipped.
  */
-private class QrCaptureSnapshotFlow(
+internal class QrCaptureSnapshotFlow(
     private val upstream: Flow<ServerSentEvent>,
     private val api: PosLinkCloudApiImpl,
 ) : Flow<QrCaptureSnapshotDto> {

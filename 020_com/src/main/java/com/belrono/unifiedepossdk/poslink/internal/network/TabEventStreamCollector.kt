@@ -50,8 +50,7 @@ internal class TabEventStreamCollector(
                         val data = event.data ?: return@mapNotNull null
                         // Decode errors become null through runCatching, so one bad payload is
                         // dropped instead of ending the stream.
-                        runCatching { impl.json.decodeFromString(TabEvent.serializer(), data) }
-                            .getOrNull()
+                        impl.parseTabSseEvent(event.event, data)
                             ?.let { TabStreamMessage.EventEnvelope(it, event.id, event.retry) }
                     }
                     .onEach { logger.i("Tab stream message: $it") }

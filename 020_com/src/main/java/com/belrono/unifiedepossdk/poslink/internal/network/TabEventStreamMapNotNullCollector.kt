@@ -7,7 +7,7 @@ import io.ktor.sse.ServerSentEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Parses each server-sent event and forwards only events that parse to a tab event.
-private class TabEventStreamMapNotNullCollector<T : Any>(
+internal class TabEventStreamMapNotNullCollector<T : Any>(
     private val downstream: FlowCollector<TabStreamMessage.EventEnvelope>,
     private val impl: PosLinkCloudApiImpl,
 ) : FlowCollector<T> {

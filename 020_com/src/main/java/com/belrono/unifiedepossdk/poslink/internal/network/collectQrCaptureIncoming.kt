@@ -18,6 +18,6 @@ internal suspend fun PosLinkCloudApiImpl.collectQrCaptureIncoming(
     // mapIncomingSnapshots receives this API instance, and emitAll collects the mapped flow into
     // the caller's collector until that flow completes.
     sse.incoming
-        .mapIncomingSnapshots(this)
+        .let { QrCaptureSnapshotFlow(it, this) }
         .also { collector.emitAll(it) }
 }

@@ -12,15 +12,15 @@ import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintResponseDto
 internal fun PrintStateDetails.applyCreationResult(
     creationResult: Result<PrintResponseDto, Throwable>,
 ): PrintStateDetails = if (creationResult.isOk) this.copy(
-    printQueueTeyaId = creationResult.value.receiptId,
-    printStatus = PrintStateDetails.PrintStatus.ConnectingToPrinter
+    receiptId = creationResult.value.receiptId,
+    status = PrintStateDetails.PrintStatus.ConnectingToPrinter
 ) else {
     // Only network errors keep their own failure type; auth and server errors both become Other.
     val requestFailure = creationResult.error.toRequestFailure()
     // Unlike the success path, this builds a fresh state, so earlier fields of this are dropped.
     PrintStateDetails(
-        printQueueTeyaId = null,
-        printStatus = PrintStateDetails.PrintStatus.Failed,
+        receiptId = null,
+        status = PrintStateDetails.PrintStatus.Failed,
         printFailure = when (requestFailure) {
             is RequestFailure.AuthRequired -> PrintStateDetails.PrintFailure.Other
             is RequestFailure.NetworkError -> PrintStateDetails.PrintFailure.NetworkError

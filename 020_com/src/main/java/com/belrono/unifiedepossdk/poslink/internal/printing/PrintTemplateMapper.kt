@@ -17,7 +17,7 @@ import com.belrono.unifiedepossdk.poslink.network.dto.receipt.RowDto
 import com.belrono.unifiedepossdk.poslink.network.dto.receipt.RowTypeDto
 import com.belrono.unifiedepossdk.poslink.network.dto.receipt.TableRowDto
 
-fun Template.toPrintRequestDto(storeId: String, terminalId: String): PrintRequestDto = PrintRequestDto(
+internal fun Template.toPrintRequestDto(storeId: String, terminalId: String): PrintRequestDto = PrintRequestDto(
     storeId = storeId,
     terminalId = terminalId,
     printModel = this.toPrintModelDto(),
@@ -26,7 +26,7 @@ fun Template.toPrintRequestDto(storeId: String, terminalId: String): PrintReques
 /**
  * Rows keep their template order, which is the order they are printed.
  */
-fun Template.toPrintModelDto(): PrintModelDto = PrintModelDto(rows.map { it.toDto() })
+internal fun Template.toPrintModelDto(): PrintModelDto = PrintModelDto(rows.map { it.toDto() })
 
 private fun ReceiptRow.toDto(): RowDto {
     return when (this) {
@@ -94,7 +94,7 @@ private fun RowElement.toDto(): ElementDto {
             ElementDto(
                 type = ElementTypeDto.Image,
                 align = align.toDto(),
-                imageBase64 = (imageToPrint as InternalPlatformImage).asBase64String(),
+                base64 = (imageToPrint as InternalPlatformImage).asBase64String(),
             )
         }
 

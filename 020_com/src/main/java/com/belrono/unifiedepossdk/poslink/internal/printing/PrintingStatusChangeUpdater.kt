@@ -39,5 +39,5 @@ internal fun PrintStateDetails.updateState(event: PrintStatusEventDto): PrintSta
     }
 
     // Only status and failure change; other details are kept.
-    return copy(status = status, failure = failure)
+    return copy(status = status, printFailure = failure)
 }

@@ -7,7 +7,7 @@ import com.github.michaelbull.result.onOk
 import com.belrono.unifiedepossdk.PrintHandle
 import com.belrono.unifiedepossdk.PrintStateDetails
 import com.belrono.unifiedepossdk.poslink.internal.analytics.PosLinkSDKCoreAnalytics
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.network.dto.receipt.PrintResponseDto
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * collector is subscribed.
  */
 internal class PrintingStatusDispatcher(
-    private val posLinkApi: PosLinkApi,
+    private val posLinkApi: PosLinkCloudApi,
     private val scope: CoroutineScope,
     private val printingStatusUpdater: PrintingStatusChangeUpdater =
         SsePrintingStatusChangeUpdater(posLinkApi),
@@ -113,7 +113,7 @@ internal class PrintingStatusDispatcher(
         creationResult.mapError { error -> error.toRequestFailure() }
             .onErr { error -> logger.e("PosLinkEposIntegration | print custom receipt failed with error = $error") }
 
-        update { currState -> applyCreationResult(currState, creationResult) }
+        update { currState -> currState.applyCreationResult(creationResult) }
     }
 
     fun onInitialValidationFailure(errorMessage: String) {
@@ -141,7 +141,7 @@ internal class PrintingStatusDispatcher(
             }
         } while (!printingStatus.compareAndSet(prevValue, newState))
 
-        if (!printingStatus.value.status.isFinal()) return
+        if (!printingStatus.value.status.isFinal) return
 
         // Once a final status is reached, the per-print scope is no longer needed
         if (!scope.isActive) return
@@ -168,7 +168,7 @@ internal class PrintingStatusDispatcher(
             PrintStateDetails.PrintStatus.Failed -> {
                 analytics.customPrintFailed(
                     receiptId = value.receiptId,
-                    printFailure = value.printFailure ?: PrintStateDetails.PrintFailure.Other,
+                    failure = value.printFailure ?: PrintStateDetails.PrintFailure.Other,
                     errorMessage = value.errorMessage,
                     printType = printType,
                 )

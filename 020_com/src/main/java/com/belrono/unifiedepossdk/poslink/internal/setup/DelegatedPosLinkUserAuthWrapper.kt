@@ -5,8 +5,8 @@
  */
 package com.belrono.unifiedepossdk.poslink.internal.setup
 
-import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.toResultOr
 import com.belrono.auth.commons.AuthError
 import com.belrono.auth.commons.AuthResultMetadata
 import com.belrono.auth.ui.MonitoringEvents
@@ -19,10 +19,11 @@ internal class DelegatedPosLinkUserAuthWrapper(
 
     private var isUsingFallbackSignIn: Boolean = false
 
-    override fun isUserAuthHandledExternally(): Boolean {
-        // Without an active fallback, authentication always counts as handled outside the SDK.
-        return if (shouldUse(fallbackManagedAuth)) fallbackManagedAuth!!.isUserAuthHandledExternally() else true
-    }
+    override val isUserAuthHandledExternally: Boolean
+        get() {
+            // Without an active fallback, authentication always counts as handled outside the SDK.
+            return if (shouldUse(fallbackManagedAuth)) fallbackManagedAuth!!.isUserAuthHandledExternally else true
+        }
 
     override suspend fun isUserAuthenticationNeeded(): Boolean {
         return if (shouldUse(fallbackManagedAuth)) fallbackManagedAuth!!.isUserAuthenticationNeeded() else false
@@ -40,7 +41,7 @@ internal class DelegatedPosLinkUserAuthWrapper(
     override suspend fun getUserToken(forceRefresh: Boolean): Result<String, Throwable> {
         return when {
             shouldUse(fallbackManagedAuth) -> fallbackManagedAuth!!.getUserToken(forceRefresh)
-            else -> Ok(tokenProvider.provide(forceRefresh))
+            else -> tokenProvider.provide(forceRefresh).toResultOr { IllegalStateException("The token provider returned no user access token") }
         }
     }
 

@@ -88,7 +88,7 @@ internal class LinkToStoreUseCase(
         logger.i("PosLinkEposIntegrationSetupFlow | Starting machine auth flow")
 
         return teyaEposAuthCore.authenticateMachine(
-            ePosAppInstallId = ePosAppInstallId,
+            eposInstanceId = ePosAppInstallId,
             storeId = storeId,
             userAccessTokenProvider = userAccessTokenProvider
         ).fold(

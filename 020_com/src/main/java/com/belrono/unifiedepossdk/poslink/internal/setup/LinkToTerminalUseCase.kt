@@ -20,7 +20,7 @@ import com.belrono.unifiedepossdk.poslink.internal.disk.PosLinkLinkingDetailsSto
 import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
 import com.belrono.unifiedepossdk.poslink.models.Terminal
 
-class LinkToTerminalUseCase(
+internal class LinkToTerminalUseCase(
     private val posLinkTerminalsRepo: PosLinkTerminalsRepository,
     private val linkingDetailsStore: PosLinkLinkingDetailsStore,
 ) {

@@ -19,16 +19,19 @@ import com.github.michaelbull.result.fold
 import com.github.michaelbull.result.map
 import com.github.michaelbull.result.mapBoth
 import com.github.michaelbull.result.mapError
+import com.github.michaelbull.result.toErrorIfNull
 import com.belrono.auth.commons.AuthError
 import com.belrono.auth.commons.VerificationMethod
 import com.belrono.auth.ui.HelpHowTo
 import com.belrono.auth.ui.MonitoringEvents
 import com.belrono.features.stores.StoreSelectionFailure
 import com.belrono.features.stores.StoresFeatureApi
+import com.belrono.kmp.uicontroller.UiConfiguration
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
 import com.belrono.unifiedepossdk.poslink.internal.analytics.PosLinkSDKAnalytics
 import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter.UiState
 import com.belrono.unifiedepossdk.poslink.models.Store
+import com.belrono.unifiedepossdk.poslink.models.StoreAddress
 import com.belrono.unifiedepossdk.poslink.models.Terminal
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFailure
 import kotlinx.coroutines.CompletableDeferred
@@ -127,41 +130,72 @@ internal class PosLinkDeviceCodeSetupFlow(
     preselectedStore: Store?,
     skipTerminalLinking: Boolean
   ): Result<Store, PosLinkSetupFailure> = coroutineBinding {
-    if (posLinkUserAuthWrapper.isUserAuthenticationNeeded()) {
-      authUserFlow()
-        .bind()
+    try {
+      presenter.showUi(
+        uiState,
+        uiConfiguration = UiConfiguration.PortraitUiUsingRightSideMenuIfNeeded
+      )
+      var result: Store? = null
+      // A continue in a do-while jumps to the condition check, and result is still null
+      // there, so each continue starts a new pass from the authentication check.
+      do {
+        if (posLinkUserAuthWrapper.isUserAuthenticationNeeded()) {
+          authUserFlow().bind()
+        }
+
+        // When toNullIfShouldRetryUserAuth gives null, the elvis continue restarts the
+        // loop before bind() is reached.
+        val store = linkToStore(preselectedStore = preselectedStore)
+          .toNullIfShouldRetryUserAuth()
+          ?.bind() ?: continue
+
+        // With skipTerminalLinking set, the linked store is returned as soon as store
+        // linking succeeds.
+        if (!skipTerminalLinking) {
+          linkToTerminal()
+            .toErrorIfNull {
+              if (preselectedStore == null) {
+                // If the user didn't preselect store and decided to cancel the setup,
+                // go back to the beginning of the flow (link to store)
+                core.clearStoreLink()
+                continue
+              } else {
+                // If the user preselected a store and decided to cancel the setup,
+                // propagate the cancellation of the flow
+                userCanceledFailure.toExposedFailure()
+              }
+            }
+            .toNullIfShouldRetryUserAuth()
+            ?.bind() ?: continue
+        }
+        result = store
+      } while (result == null)
+      result
+    } finally {
+      // The finally block runs on success, error and cancellation alike, setting the state
+      // to Loading before the UI is hidden.
+      uiState.update { UiState.Loading }
+      presenter.hideUi()
     }
-
-    // A null result means the user has to authenticate again, so the whole UI flow restarts.
-    val selectedStore = linkToStore(preselectedStore)
-      .toNullIfShouldRetryUserAuth()
-      ?.bind()
-      ?: return@coroutineBinding goThroughSetupUiFlow(preselectedStore, skipTerminalLinking).bind()
-
-    // The success screen is shown only when the terminal step actually ran in this pass.
-    val setupNotComplete = core.linkedTerminal.first() == null && !skipTerminalLinking
-    if (setupNotComplete) {
-      linkToTerminal()
-        .toNullIfShouldRetryUserAuth()
-        ?.bind()
-        ?: return@coroutineBinding goThroughSetupUiFlow(preselectedStore, skipTerminalLinking).bind()
-
-      showActivationSuccessStepAwaitingUserAck()
-    }
-
-    selectedStore
   }
 
   private suspend fun linkToStore(
     preselectedStore: Store?,
     canShowUi: Boolean = true,
   ): Result<Store, InternalSetupError> = coroutineBinding {
-    // Without a preselected store, the store picker UI supplies one. A preselected store skips the
-    // picker entirely.
-    val selectedStore = preselectedStore ?: selectStoreUiFlow()
+    val previousCachedStore = core.linkedStore.first()
+    // The store used is the preselected store if given, otherwise the previously cached linked
+    // store, otherwise one chosen through the store selection UI flow. The selection UI is only
+    // started when both earlier values are null, and bind returns its error before any linking.
+    val store = preselectedStore ?: previousCachedStore ?: selectStoreUiFlow()
       .bind()
+    // When a previously cached store exists and differs from the chosen store, the existing store
+    // link is cleared before linking. Compared by id only.
+    if (previousCachedStore != null && previousCachedStore.id != store.id) {
+      core.clearStoreLink()
+    }
 
-    coreStoreLinkFlowHandlingNetworkError(selectedStore, canShowUi)
+    coreStoreLinkFlowHandlingNetworkError(store, canShowUi)
       .bind()
   }
 
@@ -178,7 +212,7 @@ internal class PosLinkDeviceCodeSetupFlow(
       failure = { error ->
         when (error) {
           is PosLinkSDKCore.LinkStoreFailure.NetworkError -> if (!canShowUi) Err(
-            PosLinkSetupFailure.NetworkError.toExposedFailure()
+            PosLinkSetupFailure.NetworkError().toExposedFailure()
           ) else showNetworkError { coreStoreLinkFlowHandlingNetworkError(store, canShowUi) }
 
           is PosLinkSDKCore.LinkStoreFailure.PermissionDeniedForUser -> Err(
@@ -193,19 +227,114 @@ internal class PosLinkDeviceCodeSetupFlow(
     )
   }
 
-  private suspend fun linkToTerminal(): Result<Terminal, InternalSetupError> = coroutineBinding {
+  private suspend fun linkToTerminal(): Result<Terminal?, InternalSetupError> = coroutineBinding {
     // An already linked terminal is returned without opening any terminal UI.
-    val terminal = core.linkedTerminal.first()
-    if (terminal != null) return@coroutineBinding terminal
+    val alreadyLinkedTerminal: Terminal? = core.linkedTerminal.first()
+    if (alreadyLinkedTerminal != null) {
+      // Terminal is already linked. Skipping the linking process.
+      return@coroutineBinding alreadyLinkedTerminal
+    }
 
-    selectTerminalFlowToNullIfBackPress()
-      .bind()
+    // A back press during selection yields null, which ends the block with Ok(null) rather than an
+    // error.
+    val selectedTerminal = selectTerminalFlowToNullIfBackPress().bind() ?: return@coroutineBinding null
+    val terminalId = selectedTerminal.id
+
+    // Every failure branch returns a Result, and bind() stops the block on any Err, so the success
+    // step is reached only after a successful link or recovery.
+    core.linkTerminal(terminalId = terminalId).fold(
+      success = { Ok(it) },
+      failure = { linkTerminalFailure ->
+        when (linkTerminalFailure) {
+          // Start the selection and linking over
+          is PosLinkSDKCore.LinkTerminalFailure.InvalidTerminalId -> linkToTerminal()
+
+          is PosLinkSDKCore.LinkTerminalFailure.NoLinkedStore -> Err(
+            serverError("Logical error, trying to link to a terminal without a linked store! Report this error to Example Corp!")
+              .toExposedFailure()
+          )
+
+          is PosLinkSDKCore.LinkTerminalFailure.NetworkError -> showNetworkError { linkToTerminal() }
+
+          is PosLinkSDKCore.LinkTerminalFailure.UserAuthRequiredError -> Err(InternalSetupError.UserAuthRequiredError())
+
+          is PosLinkSDKCore.LinkTerminalFailure.UnexpectedServerCommError -> Err(
+            serverError(linkTerminalFailure.message).toExposedFailure()
+          )
+        }
+      }
+    ).bind()
+
+    // The block returns the selected terminal, not the value linkTerminal produced, once the user
+    // acknowledges success.
+    showActivationSuccessStepAwaitingUserAck()
+    selectedTerminal
   }
 
-  private suspend fun selectTerminalFlowToNullIfBackPress(): Result<Terminal, InternalSetupError> =
+  /**
+   * Interim UI states are written into uiState and are not emitted. A Final state becomes one
+   * result: the linked terminal, Ok(null) for a back press, or an Err of InternalSetupError for any
+   * other failure.
+   */
+  private suspend fun selectTerminalFlowToNullIfBackPress(): Result<Terminal?, InternalSetupError> =
     LinkTerminalFlow(core, analytics, scope)
       .invoke()
-      .mapNotNull { result -> result?.mapError { failure -> failure.toExposedFailure() } }
+      .mapNotNull { value ->
+        when (value) {
+          is LinkTerminalFlow.TerminalLinkingState.UiState -> {
+            // Writing the value instead of emitting it keeps the UI state following link progress
+            // for as long as this flow is collected.
+            uiState.value = value.uiState
+            null
+          }
+
+          is LinkTerminalFlow.TerminalLinkingState.Final -> {
+            val result = value.result
+            // Both branches widen to Result<Terminal?, InternalSetupError>, which lets the
+            // back-press case carry a null terminal beside a real one.
+            if (result.isOk) {
+              // we have successfully linked to a terminal, hand the terminal over
+              Ok(result.value)
+            } else {
+              val failure = result.error
+              // The when has no else, so every Reason must be mapped here for this to compile.
+              when (failure.reason) {
+                LinkTerminalFlow.InternalTerminalLinkingFailure.Reason.NoLinkedStore -> {
+                  // "no store" --> no linked store is a programming error, emitting server error
+                  Err(
+                    serverError(
+                      "Logical error, trying to link to a terminal without a linked " +
+                        "store! Report this error to Teya!"
+                    ).toExposedFailure()
+                  )
+                }
+
+                LinkTerminalFlow.InternalTerminalLinkingFailure.Reason.UserPressedBack -> {
+                  // "user pressed back" --> exit setup is "ok" from POV of overall setup
+                  Ok(null)
+                }
+
+                LinkTerminalFlow.InternalTerminalLinkingFailure.Reason.UserCanceled -> {
+                  // "user cancelled" --> exit setup is failure from POV of overall setup
+                  Err(userCanceledFailure.toExposedFailure())
+                }
+
+                LinkTerminalFlow.InternalTerminalLinkingFailure.Reason.AuthRequired -> {
+                  // "auth required" --> error from POV of overall setup
+                  Err(InternalSetupError.UserAuthRequiredError())
+                }
+
+                // Unlike the no-store case, this server error carries the failure's own message
+                // instead of a fixed text.
+                LinkTerminalFlow.InternalTerminalLinkingFailure.Reason.ServerCommunicationError -> {
+                  // "server comm error" --> error from POV of overall setup
+                  Err(serverError(failure.message).toExposedFailure())
+                }
+              }
+            }
+          }
+        }
+      }
       .first()
 
   private suspend fun authUserFlow(): Result<Unit, PosLinkSetupFailure> {
@@ -215,15 +344,15 @@ internal class PosLinkDeviceCodeSetupFlow(
     // suspended until login or close is chosen.
     uiState.update {
       UiState.LandingPage(
-        onLoginRequested = {
+        onStart = {
           analytics.loginButtonClicked()
           userWantsToProceed.complete(true)
         },
-        onCloseRequested = {
+        onCancel = {
           analytics.loginCloseButtonClicked()
           userWantsToProceed.complete(false)
         },
-        onSignUpRequested = { analytics.signUpButtonClicked() }
+        onSignUp = { analytics.signUpButtonClicked() }
       )
     }
 
@@ -265,7 +394,7 @@ internal class PosLinkDeviceCodeSetupFlow(
           uiState.update {
             UiState.QrCodeExpired(
               onRetry = { tryAgain.complete(true) },
-              onClose = { tryAgain.complete(false) }
+              onCancel = { tryAgain.complete(false) }
             )
           }
           // The return leaves authUserRetryingWhenNeeded itself from inside the inline mapError
@@ -302,7 +431,7 @@ internal class PosLinkDeviceCodeSetupFlow(
     }
     val storeResult = storesFeatureApi.selectStoreFlow(events)
     // This is read after the picker returns, so it reflects the wrapper's state at that moment.
-    val canAuthInApp = !posLinkUserAuthWrapper.isUserAuthHandledExternally()
+    val canAuthInApp = !posLinkUserAuthWrapper.isUserAuthHandledExternally
 
     return storeResult.fold(
       success = { store -> Ok(store.toCoreModel()) },
@@ -333,6 +462,13 @@ internal class PosLinkDeviceCodeSetupFlow(
     // The properties are getters, so every read goes through to the wrapped store.
     override val id: String get() = this@toCoreModel.id
     override val name: String get() = this@toCoreModel.name
+    override val address: StoreAddress = object : StoreAddress {
+      override val city: String = this@toCoreModel.address.city
+      override val country: String = this@toCoreModel.address.country
+      override val streetAddressLine1: String = this@toCoreModel.address.streetAddressLine1
+      override val streetAddressLine2: String = this@toCoreModel.address.streetAddressLine2
+      override val zipcode: String = this@toCoreModel.address.zipcode
+    }
   }
 
   // =========================== Common/Reused Flow UI Steps ============================
@@ -342,10 +478,10 @@ internal class PosLinkDeviceCodeSetupFlow(
     val onCloseDeferred = CompletableDeferred<Unit>()
     uiState.update {
       UiState.ActivationSuccess(
-        onIntegratedItsOnClicked = { analytics.integratedModeItsOnClicked() },
-        onIntegratedShowMeHowClicked = { analytics.integratedModeShowMeHowClicked() },
-        onAllSetBackClicked = { analytics.allSetBackClicked() },
-        onAllSetCloseClicked = { onCloseDeferred.complete(Unit) }
+        onItsTurnedOn = { analytics.integratedModeItsOnClicked() },
+        onShowMeHow = { analytics.integratedModeShowMeHowClicked() },
+        onBack = { analytics.allSetBackClicked() },
+        onClose = { onCloseDeferred.complete(Unit) }
       )
     }
     onCloseDeferred.await()
@@ -357,8 +493,8 @@ internal class PosLinkDeviceCodeSetupFlow(
     val shouldRetryAuth = CompletableDeferred<Unit>()
     uiState.update {
       UiState.AdminPermissionError(
-        onRetryClick = { shouldRetryAuth.complete(Unit) },
-        onCloseClick = { shouldRetryAuth.complete(Unit) }
+        onBackToLogin = { shouldRetryAuth.complete(Unit) },
+        onCancel = { shouldRetryAuth.complete(Unit) }
       )
     }
     shouldRetryAuth.await()
@@ -372,8 +508,8 @@ internal class PosLinkDeviceCodeSetupFlow(
     val shouldRetry = CompletableDeferred<Boolean>()
     uiState.update {
       UiState.NetworkError(
-        onRetryClick = { shouldRetry.complete(true) },
-        onCloseClick = { shouldRetry.complete(false) }
+        onRetry = { shouldRetry.complete(true) },
+        onCancel = { shouldRetry.complete(false) }
       )
     }
     return if (!shouldRetry.await()) {
@@ -399,9 +535,9 @@ internal class PosLinkDeviceCodeSetupFlow(
             core.clearStoreLink()
             // Read before and after onUserTokenRejected, because that call may change whether auth
             // is handled externally. The failure path applies only when it is external both times.
-            val userAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally()
+            val userAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally
             posLinkUserAuthWrapper.onUserTokenRejected()
-            val stillHandleExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally()
+            val stillHandleExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally
 
             if (userAuthHandledExternally && stillHandleExternally) {
               // Example: with an external token and the TokenUserIsNotAdmin reason, the message is

@@ -66,7 +66,7 @@ internal class PosLinkMainSetupFlow(
             authConfig = authConfig,
             preselectedStore = preselectedStore,
             skipTerminalLinking = skipTerminalLinking,
-            onAuthStarted = {
+            onPairingStarted = {
                 analytics.setupStarted(SetupAuthMode.Pairing, isAlreadySetUp)
             },
         )
@@ -188,7 +188,7 @@ internal class PosLinkMainSetupFlow(
             authConfig = fallbackConfig,
             preselectedStore = preselectedStore,
             skipTerminalLinking = skipTerminalLinking,
-            onAuthStarted = {
+            onPairingStarted = {
                 logger.i("PosLinkMainSetupFlow | delegated token rejected, falling back to pairing")
             },
         )

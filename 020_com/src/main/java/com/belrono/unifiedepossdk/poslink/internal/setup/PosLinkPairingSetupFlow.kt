@@ -9,24 +9,25 @@
  */
 package com.belrono.unifiedepossdk.poslink.internal.setup
 
-import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
-import com.github.michaelbull.result.Result
-import com.github.michaelbull.result.getError
-import com.github.michaelbull.result.getOrElse
-import com.github.michaelbull.result.mapBoth
 import com.belrono.coroutinesx.raceBetween
 import com.belrono.kmp.uicontroller.UiConfiguration
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
 import com.belrono.unifiedepossdk.poslink.internal.analytics.PosLinkSDKAnalytics
 import com.belrono.unifiedepossdk.poslink.models.Store
 import com.belrono.unifiedepossdk.poslink.models.pairing.PairingCode
+import com.belrono.unifiedepossdk.poslink.models.pairing.PairingFailure
 import com.belrono.unifiedepossdk.poslink.models.pairing.PairingLinkFailure
 import com.belrono.unifiedepossdk.poslink.models.pairing.PairingOutcome
 import com.belrono.unifiedepossdk.poslink.models.pairing.PairingSession
 import com.belrono.unifiedepossdk.poslink.models.pairing.StartPairingFailure
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFailure
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.getError
+import com.github.michaelbull.result.getOrElse
+import com.github.michaelbull.result.mapBoth
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
@@ -177,8 +178,8 @@ internal class PosLinkPairingSetupFlow(
     private suspend fun awaitStartNetworkErrorRetry(): Boolean {
         val decision = CompletableDeferred<Boolean>()
         uiState.value = PosLinkSetupFlowUiPresenter.UiState.NetworkError(
-            onTryAgainClick = { decision.complete(true) },
-            onCancelClick = { decision.complete(false) },
+            onRetry = { decision.complete(true) },
+            onCancel = { decision.complete(false) },
         )
         return decision.await()
     }
@@ -259,7 +260,7 @@ internal class PosLinkPairingSetupFlow(
 
         // Waits for the pairing outcome while the code is shown.
         val pendingOutcome = scope.async {
-            pairing.awaitPairingOutcome()
+            pairing.awaitOutcome()
         }
 
         val outcome = try {
@@ -341,8 +342,8 @@ internal class PosLinkPairingSetupFlow(
         while (remaining > Duration.ZERO) {
             uiState.value = PosLinkSetupFlowUiPresenter.UiState.PairingCode(
                 onCancel = onCancel,
-                userCode = code.userCode.hyphenated(),
-                countdown = remaining.formatCountdown(),
+                hyphenatedCode = code.userCode.hyphenated(),
+                formattedCountDown = remaining.formatCountdown(),
             )
             // The countdown counts ticks, so the time spent updating the state is added on top of
             // each second.
@@ -360,7 +361,7 @@ internal class PosLinkPairingSetupFlow(
         val acknowledged = CompletableDeferred<Unit>()
         uiState.value = PosLinkSetupFlowUiPresenter.UiState.PairingSuccess(
             storeName = storeName,
-            onDoneClick = {
+            onDone = {
                 analytics.pairingSuccessDoneClicked()
                 acknowledged.complete(Unit)
             },
@@ -378,16 +379,16 @@ internal class PosLinkPairingSetupFlow(
         // to Other.
         val decision = CompletableDeferred<Boolean>()
         uiState.value = PosLinkSetupFlowUiPresenter.UiState.PairingError(
-            errorType = if (failure is PosLinkSetupFailure.NetworkError) {
+            reason = if (failure is PosLinkSetupFailure.NetworkError) {
                 PosLinkSetupFlowUiPresenter.UiState.PairingError.Reason.Network
             } else {
                 PosLinkSetupFlowUiPresenter.UiState.PairingError.Reason.Other
             },
-            onRetryClick = {
+            onRetry = {
                 analytics.pairingErrorRetryClicked()
                 decision.complete(true)
             },
-            onCancelClick = {
+            onCancel = {
                 analytics.pairingErrorCancelClicked()
                 decision.complete(false)
             },
@@ -428,4 +429,32 @@ internal class PosLinkPairingSetupFlow(
          */
         data class LinkFailed(val failure: PosLinkSetupFailure) : Attempt
     }
+}
+
+/*
+ * Maps the three pairing failure types onto the single setup failure type, so the setup flow
+ * reports an error from any pairing step in one shape. Network errors stay network errors, and
+ * every other case becomes a server error that carries either the original message or a fixed text
+ * naming the case.
+ */
+internal fun PairingFailure.toSetupFailure(): PosLinkSetupFailure = when (this) {
+    PairingFailure.NetworkError -> PosLinkSetupFailure.NetworkError()
+    // Already-delivered credentials have no setup failure of their own, so they become a server
+    // error with a fixed message instead of a distinct case.
+    PairingFailure.CredentialsAlreadyDelivered -> PosLinkSetupFailure.ServerError("Credentials already delivered")
+    is PairingFailure.ServerError -> PosLinkSetupFailure.ServerError(message)
+}
+
+internal fun StartPairingFailure.toSetupFailure(): PosLinkSetupFailure = when (this) {
+    StartPairingFailure.NetworkError -> PosLinkSetupFailure.NetworkError()
+    StartPairingFailure.InvalidPartnerCredentials -> PosLinkSetupFailure.ServerError("Invalid partner credentials")
+    StartPairingFailure.NotPairingCredentials -> PosLinkSetupFailure.ServerError("Not pairing credentials")
+    StartPairingFailure.AlreadyLinkedBySignIn -> PosLinkSetupFailure.ServerError("Already linked by sign-in")
+    StartPairingFailure.AlreadyPaired -> PosLinkSetupFailure.ServerError("Already paired")
+    is StartPairingFailure.ServerError -> PosLinkSetupFailure.ServerError(message)
+}
+
+internal fun PairingLinkFailure.toSetupFailure(): PosLinkSetupFailure = when (this) {
+    PairingLinkFailure.NetworkError -> PosLinkSetupFailure.NetworkError()
+    is PairingLinkFailure.ServerError -> PosLinkSetupFailure.ServerError(message)
 }

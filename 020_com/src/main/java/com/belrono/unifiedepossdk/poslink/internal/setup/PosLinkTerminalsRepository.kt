@@ -8,14 +8,14 @@ import com.github.michaelbull.result.onOk
 import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.throwIf
 import com.belrono.unifiedepossdk.poslink.internal.disk.PosLinkTerminalsDiskStore
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import com.belrono.unifiedepossdk.poslink.network.dto.setup.SerializableTerminal
 import java.util.concurrent.CancellationException
 
-class PosLinkTerminalsRepository(
-    private val posLinkApi: PosLinkApi,
+internal class PosLinkTerminalsRepository(
+    private val posLinkApi: PosLinkCloudApi,
     private val terminalsDiskStore: PosLinkTerminalsDiskStore
 ) {
 
@@ -27,7 +27,7 @@ class PosLinkTerminalsRepository(
             val terminals = terminalsDiskStore.getTerminals(storeId)
             // An empty cached list counts as a miss, so a store with no terminals calls the API
             // every time.
-            if (terminals.isNotEmpty()) {
+            if (!terminals.isNullOrEmpty()) {
                 return Ok(terminals)
             }
         }
@@ -50,7 +50,7 @@ class PosLinkTerminalsRepository(
         storeId: String,
         terminalId: String
     ): Result<SerializableTerminal?, RequestFailure> {
-        val terminal = terminalsDiskStore.getTerminals(storeId).find { it.id == terminalId }
+        val terminal = terminalsDiskStore.getTerminals(storeId)?.find { it.id == terminalId }
         // A cache miss forces a refresh. The result is Ok(null) if the API list also lacks the
         // terminal.
         return if (terminal == null) {

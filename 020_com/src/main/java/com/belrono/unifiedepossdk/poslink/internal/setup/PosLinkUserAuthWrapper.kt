@@ -11,6 +11,7 @@ import com.belrono.auth.commons.AuthError
 import com.belrono.auth.commons.AuthResultMetadata
 import com.belrono.auth.ui.MonitoringEvents
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
+import com.belrono.unifiedepossdk.poslink.setup.TeyaUserAuthProvider
 import io.ktor.client.engine.HttpClientEngine
 
 internal interface PosLinkUserAuthWrapper {
@@ -39,16 +40,16 @@ internal fun TeyaUserAuthProvider.userAuthenticationWrapper(
         is PosLinkAuthConfig.Managed ->
             ManagedPosLinkUserAuthWrapper(
                 authConfig = authConfig,
-                authProvider = this,
+                teyaUserAuthProvider = this,
                 isProductionEnv = isProductionEnv,
                 httpEngine = httpEngine,
             )
 
         is PosLinkAuthConfig.Delegated ->
             DelegatedPosLinkUserAuthWrapper(
-                userTokenProvider = authConfig.tokenProvider,
+                tokenProvider = authConfig.tokenProvider,
                 // A managed fallback sign-in is only possible when both client credentials are supplied.
-                fallbackSignInAuthDelegate =
+                fallbackManagedAuth =
                     if (authConfig.clientId != null && authConfig.clientSecret != null) {
                         // The fallback wraps the delegated config's client credentials in a
                         // Managed config and shares the provider, environment flag and engine with
@@ -59,7 +60,7 @@ internal fun TeyaUserAuthProvider.userAuthenticationWrapper(
                                     clientId = authConfig.clientId,
                                     clientSecret = authConfig.clientSecret,
                                 ),
-                            authProvider = this,
+                            teyaUserAuthProvider = this,
                             isProductionEnv = isProductionEnv,
                             httpEngine = httpEngine,
                         )

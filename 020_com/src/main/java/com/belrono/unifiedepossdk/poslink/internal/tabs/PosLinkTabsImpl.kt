@@ -14,7 +14,7 @@ import com.belrono.unifiedepossdk.poslink.PosLinkTabs
 import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.internal.disk.PosLinkLinkingDetailsStore
 import com.belrono.unifiedepossdk.poslink.internal.network.ConfigKeyValue
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkIdempotencyKey
 import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformWhile
 
 internal class PosLinkTabsImpl internal constructor(
-    private val posLinkApi: PosLinkApi,
+    private val posLinkApi: PosLinkCloudApi,
     private val eposInstanceId: String?,
     private val linkingDetailsStore: PosLinkLinkingDetailsStore,
     private val tabIdRegistry: TabIdRegistry,
@@ -70,7 +70,7 @@ internal class PosLinkTabsImpl internal constructor(
             emit(event)
             true
         }
-        .map { it }
+        .map { it.toPublicTabEvent() }
         .buffer(capacity = Channel.UNLIMITED)
 
     override suspend fun setPayAtTableEnabledOnStore(
@@ -97,7 +97,7 @@ internal class PosLinkTabsImpl internal constructor(
         val idempotencyKey = PosLinkIdempotencyKey.generate()
         val dto = OpenTabRequestDto(
             storeId = storeId,
-            currency = currency,
+            currencyCode = currency,
             tabName = tabName,
             merchantReference = tabId.value,
             eposInstanceId = eposInstanceId,
@@ -106,8 +106,8 @@ internal class PosLinkTabsImpl internal constructor(
         // so a cancelled caller is not reported as a network or server failure.
         return runSuspendCatching {
             posLinkApi.openTab(
-                dto = dto,
-                idempotencyKey = idempotencyKey,
+                openTabRequestDto = dto,
+                idempotencyKey = idempotencyKey.value,
             )
         }
             .map { it.toTab() }
@@ -139,9 +139,9 @@ internal class PosLinkTabsImpl internal constructor(
         }
             .map { response ->
                 TabPage(
-                    tabs = response.tabs.map { it.toTabSummary() },
-                    nextAfter = response.paging?.cursors?.after,
-                    prevBefore = response.paging?.cursors?.before,
+                    items = response.tabs.map { it.toTabSummary() },
+                    nextCursor = response.paging?.cursors?.after,
+                    prevCursor = response.paging?.cursors?.before,
                 )
             }
             .mapError { it.toRequestFailure().toTabOperationFailure() }
@@ -154,7 +154,7 @@ internal class PosLinkTabsImpl internal constructor(
         val backendTabId = tabIdRegistry.resolveBackendTabId(tabId, storeId)
             .mapError { it.toRequestFailure().toTabOperationFailure() }
             .getOrElse { return Err(it) }
-        return runSuspendCatching { posLinkApi.getTab(backendTabId) }
+        return runSuspendCatching { posLinkApi.getTab(backendTabId.value) }
             .map { it.toTab() }
             .mapError { it.toRequestFailure().toTabOperationFailure() }
     }
@@ -164,7 +164,7 @@ internal class PosLinkTabsImpl internal constructor(
         val backendTabId = tabIdRegistry.resolveBackendTabId(tabId, storeId)
             .mapError { it.toRequestFailure().toTabOperationFailure() }
             .getOrElse { return Err(it) }
-        return runSuspendCatching { posLinkApi.closeTab(backendTabId) }
+        return runSuspendCatching { posLinkApi.closeTab(backendTabId.value) }
             .map { Unit }
             .mapError { it.toRequestFailure().toTabOperationFailure() }
     }
@@ -189,16 +189,16 @@ internal class PosLinkTabsImpl internal constructor(
                 // The image must be an InternalPlatformImage. Any other Image type fails the cast
                 // inside runSuspendCatching, so the caller gets an Err, not a crash.
                 posLinkApi.respondToBillRequestWithImage(
-                    tabId = backendTabId,
+                    tabId = backendTabId.value,
                     terminalId = terminalId,
                     totalAmount = totalAmount,
                     currency = currency,
-                    imageBytes = (billImage as InternalPlatformImage).asByteArray(),
+                    imageByteArray = (billImage as InternalPlatformImage).asByteArray(),
                 )
             } else {
                 posLinkApi.respondToBillRequest(
-                    tabId = backendTabId,
-                    dto = RespondToBillRequestDto(
+                    tabId = backendTabId.value,
+                    body = RespondToBillRequestDto(
                         terminalId = terminalId,
                         totalAmount = TabAmountDto(
                             amount = totalAmount,
@@ -231,8 +231,8 @@ internal class PosLinkTabsImpl internal constructor(
             .getOrElse { return Err(it) }
         return runSuspendCatching {
             posLinkApi.respondWithError(
-                tabId = backendTabId,
-                dto = body,
+                tabId = backendTabId.value,
+                body = body,
             )
         }
             .map { Unit }
@@ -295,13 +295,13 @@ internal class PosLinkTabsImpl internal constructor(
         status = status.toTabStatus(),
         totalAmount = totalAmount?.amount,
         totalPaid = totalPaid,
-        totalRemaining = remaining,
+        remaining = remaining,
         currency = totalAmount?.currency,
         showingBillTerminalId = showingBillTerminalId,
         billFileId = null,
         paymentRequests = paymentRequests?.map { it.toPaymentRequestSummary() },
-        createdAt = createdAt.toEpochMilliseconds(),
-        updatedAt = updatedAt.toEpochMilliseconds(),
+        createdAtEpochMillis = createdAt.toEpochMilliseconds(),
+        updatedAtEpochMillis = updatedAt.toEpochMilliseconds(),
     )
 
     /**
@@ -313,13 +313,13 @@ internal class PosLinkTabsImpl internal constructor(
         status = status.toTabStatus(),
         totalAmount = totalAmount?.amount,
         totalPaid = totalPaid,
-        totalRemaining = remaining,
+        remaining = remaining,
         currency = totalAmount?.currency,
         showingBillTerminalId = showingBillTerminalId,
         billFileId = billFileId,
         paymentRequests = paymentRequests?.map { it.toPaymentRequestSummary() },
-        createdAt = createdAt.toEpochMilliseconds(),
-        updatedAt = updatedAt.toEpochMilliseconds(),
+        createdAtEpochMillis = createdAt.toEpochMilliseconds(),
+        updatedAtEpochMillis = updatedAt.toEpochMilliseconds(),
     )
 
     /**
@@ -331,13 +331,13 @@ internal class PosLinkTabsImpl internal constructor(
         status = status.toTabStatus(),
         totalAmount = totalAmount?.amount,
         totalPaid = totalPaid,
-        totalRemaining = remaining,
+        remaining = remaining,
         currency = totalAmount?.currency,
         showingBillTerminalId = showingBillTerminalId,
     )
 
     private fun PaymentRequestSummaryDto.toPaymentRequestSummary(): PaymentRequestSummary = PaymentRequestSummary(
-        merchantReference = merchantReference,
+        eposTransactionId = merchantReference,
         status = status.toTabPaymentStatus(),
         amount = amount.amount,
         currency = amount.currency,
@@ -345,10 +345,10 @@ internal class PosLinkTabsImpl internal constructor(
         tip = amount.tip?.takeIf { it > 0 },
         method = method?.toTabPaymentMethod(),
         type = type.toTabPaymentType(),
-        createdAt = createdAt.toEpochMilliseconds(),
-        updatedAt = updatedAt.toEpochMilliseconds(),
-        transactionTimestamp = transactionTimestamp?.toEpochMilliseconds(),
-        metadata = metadata?.toSdkMetadata(),
+        createdAtEpochMillis = createdAt.toEpochMilliseconds(),
+        updatedAtEpochMillis = updatedAt.toEpochMilliseconds(),
+        transactionTimestampEpochMillis = transactionTimestamp?.toEpochMilliseconds(),
+        metadata = metadata?.toSdkMetadata(terminalId = null),
     )
 
     /**

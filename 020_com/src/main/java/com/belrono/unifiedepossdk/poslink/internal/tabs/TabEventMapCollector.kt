@@ -3,7 +3,7 @@ package com.belrono.unifiedepossdk.poslink.internal.tabs
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class TabEventMapCollector(
+internal class TabEventMapCollector(
     private val collector: FlowCollector<TabEvent>,
 ) : FlowCollector<ManagerEmission> {
     override suspend fun emit(value: ManagerEmission) {

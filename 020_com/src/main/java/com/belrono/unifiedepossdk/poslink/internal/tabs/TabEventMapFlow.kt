@@ -4,7 +4,7 @@ import com.belrono.unifiedepossdk.poslink.models.tabs.TabEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class TabEventMapFlow(
+internal class TabEventMapFlow(
     private val source: Flow<ManagerEmission>,
 ) : Flow<TabEvent> {
     /**

@@ -100,8 +100,8 @@ internal class TabIdRecordingPosLinkApi(
         // tab with tabId "b1" and merchantReference "m1" records BackendTabId("b1") against
         // TabId("m1").
         tabIdRegistry.record(
-            backendTabId = BackendTabId(recordable.tabId),
-            tabId = TabId(recordable.merchantReference),
+            backendId = BackendTabId(recordable.tabId),
+            eposId = TabId(recordable.merchantReference),
         )
     }
 

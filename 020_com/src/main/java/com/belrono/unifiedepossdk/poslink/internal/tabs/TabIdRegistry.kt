@@ -7,7 +7,7 @@ import com.github.michaelbull.result.andThen
 import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.map
 import com.github.michaelbull.result.onErr
-import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkApi
+import com.belrono.unifiedepossdk.poslink.internal.network.PosLinkCloudApi
 import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabId
 import kotlinx.coroutines.sync.Mutex
@@ -18,8 +18,8 @@ import kotlinx.coroutines.sync.withLock
  *
  * Thread-safe: all reads and writes to the backing maps are serialized by a [Mutex].
  */
-class TabIdRegistry(
-    private val posLinkApi: Lazy<PosLinkApi>,
+internal class TabIdRegistry(
+    private val posLinkApi: Lazy<PosLinkCloudApi>,
 ) {
     private val mutex = Mutex()
     private val eposToBackend = mutableMapOf<TabId, BackendTabId>()
@@ -35,7 +35,7 @@ class TabIdRegistry(
 
     /**
      * Resolves the backend tab id for [eposId], using the cache on a hit and falling
-     * back to [PosLinkApi.listTabs] on a miss.
+     * back to [PosLinkCloudApi.listTabs] on a miss.
      */
     suspend fun resolveBackendTabId(eposId: TabId, storeId: String): Result<BackendTabId, Throwable> {
         // The lock covers only the map read and is released before any network call, so a slow
@@ -58,14 +58,14 @@ class TabIdRegistry(
 
     /**
      * Resolves the EPOS tab id for [backendId], using the cache on a hit and falling
-     * back to [PosLinkApi.getTab] on a miss.
+     * back to [PosLinkCloudApi.getTab] on a miss.
      */
     suspend fun resolveEposId(backendId: BackendTabId): Result<TabId, Throwable> {
         val cached = mutex.withLock { backendToEpos[backendId] }
         if (cached != null) return Ok(cached)
 
         // A cancellation is rethrown rather than returned as an Err.
-        return runSuspendCatching { posLinkApi.value.getTab(backendId) }
+        return runSuspendCatching { posLinkApi.value.getTab(backendId.value) }
             .onErr { error ->
                 logger.i("TabIdRegistry | resolveEposId fetch failed: $error")
             }

@@ -64,15 +64,15 @@ internal fun SseTabEvent.toPublicTabEvent(): TabEvent = when (this) {
 }
 
 internal fun ShowBillRequestSseDto.toModel(): TabBillRequest =
-    TabBillRequest(merchantReference = TabId(merchantReference), terminalId = terminalId)
+    TabBillRequest(tabId = TabId(merchantReference), terminalId = terminalId)
 
 /**
  * The nested amount object is flattened into separate amount and currency fields, and the wire
  * type and method enums are translated by the private mappers.
  */
 internal fun PayRequestSseDto.toModel(): TabPayRequest = TabPayRequest(
-    context = TabPaymentContext(
-        merchantReference = TabId(merchantReference),
+    tabContext = TabPaymentContext(
+        tabId = TabId(merchantReference),
         terminalId = terminalId,
         type = type.toModel(),
         method = method.toModel(),
@@ -88,24 +88,24 @@ internal fun PayRequestSseDto.toModel(): TabPayRequest = TabPayRequest(
  */
 internal fun PaymentRequestSummaryDto.toModel(tabId: TabId): TabPaymentDetail = TabPaymentDetail(
     tabId = tabId,
-    merchantReference = merchantReference,
+    eposTransactionId = merchantReference,
     status = status.toModel(),
     method = method?.toModel(),
     amount = amount.amount,
     currency = amount.currency,
     tip = amount.tip?.takeIf { it > 0 },
     type = type.toModel(),
-    createdAtMillis = createdAt.toEpochMilliseconds(),
-    updatedAtMillis = updatedAt.toEpochMilliseconds(),
-    transactionTimestampMillis = transactionTimestamp?.toEpochMilliseconds(),
-    metadata = metadata?.toSdkMetadata(terminalId),
+    createdAtEpochMillis = createdAt.toEpochMilliseconds(),
+    updatedAtEpochMillis = updatedAt.toEpochMilliseconds(),
+    transactionTimestampEpochMillis = transactionTimestamp?.toEpochMilliseconds(),
+    metadata = metadata?.toSdkMetadata(terminalId = null),
 )
 
 /**
  * totalPaid and paymentCount are copied unchanged; only the reference is wrapped in TabId.
  */
 internal fun TabCompletedSseDto.toModel(): TabCompletion = TabCompletion(
-    merchantReference = TabId(merchantReference),
+    tabId = TabId(merchantReference),
     totalPaid = totalPaid,
     paymentCount = paymentCount,
 )

@@ -50,14 +50,14 @@ internal fun PaymentStateDetails.applyDiffToState(
     val newCurrency = backendDiff.requestedAmount?.currency ?: currentState.currency
 
     val newAmount = backendDiff.requestedAmount?.let { dto ->
-        posLinkMakePaymentMinorUnitsToSdkMinorUnits(dto.amount, newCurrency)
+        dto.amount.posLinkMakePaymentMinorUnitsToSdkMinorUnits(newCurrency)
     } ?: currentState.amount
 
     // A converted tip of zero or less counts as no tip and falls back to the current tip. For
     // example, diff tip 0 with current tip 150 keeps 150, so a diff can never clear an existing
     // tip to null.
     val newTip = backendDiff.requestedAmount?.let { dto ->
-        posLinkMakePaymentMinorUnitsToSdkMinorUnits(dto.tip, newCurrency)
+        dto.tip.posLinkMakePaymentMinorUnitsToSdkMinorUnits(newCurrency)
     }?.takeIf { it > 0 } ?: currentState.tip
 
     val newState =
@@ -110,13 +110,13 @@ internal fun PaymentStateDetails.updateToState(
     val newCurrency = backendState.requestedAmount?.currency ?: currentState.currency
 
     val newAmount = backendState.requestedAmount?.let { dto ->
-        posLinkMakePaymentMinorUnitsToSdkMinorUnits(dto.amount, newCurrency)
+        dto.amount.posLinkMakePaymentMinorUnitsToSdkMinorUnits(newCurrency)
     } ?: currentState.amount
 
     // Same tip rule as in applyDiffToState: a result of zero or less keeps the current tip rather
     // than setting null.
     val newTip = backendState.requestedAmount?.let { dto ->
-        posLinkMakePaymentMinorUnitsToSdkMinorUnits(dto.tip, newCurrency)
+        dto.tip.posLinkMakePaymentMinorUnitsToSdkMinorUnits(newCurrency)
     }?.takeIf { it > 0 } ?: currentState.tip
 
     // status is read without a null check here, so every retrieve response replaces the state.
@@ -159,14 +159,12 @@ internal fun RetrievePaymentRequestResponseDto.toPaymentStateDetails(): PaymentS
     val requestedAmount = this.requestedAmount ?: return null
     val transactionType = transactionType?.toSdkType() ?: return null
 
-    val amount = posLinkMakePaymentMinorUnitsToSdkMinorUnits(
-        requestedAmount.amount,
+    val amount = requestedAmount.amount.posLinkMakePaymentMinorUnitsToSdkMinorUnits(
         requestedAmount.currency,
     )
 
     // A tip of zero or less becomes null, so a response with tip 0 produces a state with no tip.
-    val tip = posLinkMakePaymentMinorUnitsToSdkMinorUnits(
-        requestedAmount.tip,
+    val tip = requestedAmount.tip.posLinkMakePaymentMinorUnitsToSdkMinorUnits(
         requestedAmount.currency,
     ).takeIf { it > 0 }
 
@@ -192,7 +190,7 @@ internal fun RetrievePaymentRequestResponseDto.toPaymentStateDetails(): PaymentS
     )
 
     val paymentState = PaymentStateDetails(
-        merchantReference = merchantReference,
+        eposTransactionId = merchantReference,
         amount = amount,
         tip = tip,
         state = status,
@@ -230,7 +228,7 @@ internal fun TransactionMetadataDto.toSdkMetadata(terminalId: String?): Metadata
         entryMode = paymentMethodDetails?.entryMode?.toSdkEntryMode(),
         verificationMethod = paymentMethodDetails?.verificationMethod?.toSdkVerificationMethod(),
         applicationId = paymentMethodDetails?.applicationId,
-        mid = paymentMethodDetails?.mid,
+        merchantAcquiringId = paymentMethodDetails?.mid,
         responseCode = paymentMethodDetails?.responseCode,
         authorisationCode = paymentMethodDetails?.authorisationCode,
         dcc = dcc?.toSdkDcc(),
@@ -386,8 +384,7 @@ private fun DccDto.toSdkDcc(): Metadata.Dcc {
         conversionFee = conversionFee,
         disclaimer = disclaimer,
         exchangeRate = exchangeRate,
-        transactionAmount = posLinkMakePaymentMinorUnitsToSdkMinorUnits(
-            transactionAmount,
+        transactionAmount = transactionAmount.posLinkMakePaymentMinorUnitsToSdkMinorUnits(
             transactionCurrency,
         ),
         transactionCurrency = transactionCurrency,

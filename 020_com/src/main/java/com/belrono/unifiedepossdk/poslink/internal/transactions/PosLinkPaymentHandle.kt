@@ -124,8 +124,8 @@ internal class PosLinkPaymentHandle(
                         // The updater gets the first non-Pending state as the starting point for
                         // the stream.
                         val stateFlow = paymentStateChangeUpdater.paymentStateFlow(
-                            paymentRequestId = requestId,
-                            currentState = streamedFrom,
+                            transactionRequestId = requestId,
+                            initialState = streamedFrom,
                         )
                         // Each streamed state goes through update, so it gets logging and
                         // analytics too. When a final state arrives, update cancels the scope, and
@@ -171,7 +171,7 @@ internal class PosLinkPaymentHandle(
 
         // This reads the value after the update, and the isActive check makes the scope cancel
         // only once even if more final states arrive.
-        if (state.value.state.isFinal() && scope.isActive) {
+        if (state.value.state.isFinal && scope.isActive) {
             logger.i("PosLinkPaymentHandle | reached final state; cancelling per-payment scope")
 
             scope.cancel()
@@ -226,19 +226,19 @@ internal class PosLinkPaymentHandle(
     private fun CancellationResult.withNoErrMsg(): CancellationResultInfo =
         CancellationResultInfo(
             result = this,
-            errorMessage = null,
+            debugErrorMessage = null,
         )
 
     private fun CancellationResult.withMsg(msg: String): CancellationResultInfo =
         CancellationResultInfo(
             result = this,
-            errorMessage = msg,
+            debugErrorMessage = msg,
         )
 
     private fun sendPaymentAnalytics(value: PaymentStateDetails) {
         analytics.paymentStatusChanged(
             eposTransactionId = eposTransactionId,
-            gatewayPaymentId = value.gatewayPaymentId?.id,
+            gtwTransactionId = value.gatewayPaymentId?.id,
             paymentState = value.state,
             inProgressState = value.inProgressState,
             reason = value.reason,

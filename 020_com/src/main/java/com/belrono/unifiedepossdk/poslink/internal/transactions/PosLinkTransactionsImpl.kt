@@ -54,18 +54,15 @@ import com.belrono.unifiedepossdk.poslink.internal.network.RefundApiResult
 import com.belrono.unifiedepossdk.poslink.internal.network.RequestFailure
 import com.belrono.unifiedepossdk.poslink.internal.network.toRequestFailure
 import com.belrono.unifiedepossdk.poslink.internal.tabs.TabIdRegistry
-import com.belrono.unifiedepossdk.poslink.internal.tabs.TabIds
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabPaymentContext
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabPaymentMethod
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabPaymentType
 import com.belrono.unifiedepossdk.poslink.network.dto.tabs.TabPaymentMethodDto
 import com.belrono.unifiedepossdk.poslink.network.dto.tabs.TabPaymentTypeDto
-import com.belrono.unifiedepossdk.poslink.network.dto.transactions.AllocatedLineItemDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CreatePaymentResponseDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundPaymentRequestDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RetrievePaymentRequestResponseDto
-import com.belrono.unifiedepossdk.poslink.network.dto.transactions.TransactionKindContextDto
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.TransactionTypeDto
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -79,10 +76,10 @@ import kotlinx.coroutines.launch
  * basket purchase creation.
  */
 internal class PosLinkTransactionsImpl(
-  private val posLinkApi: PosLinkCloudApi,
-  private val eposInstanceId: String?,
+  internal val posLinkApi: PosLinkCloudApi,
+  internal val eposInstanceId: String?,
   private val linkingDetailsStore: PosLinkLinkingDetailsStore,
-  private val tabIdRegistry: TabIdRegistry,
+  internal val tabIdRegistry: TabIdRegistry,
   private val scope: CoroutineScope,
   private val basketDataApi: BasketDataApi,
   private val teyaEposConfig: TeyaEposConfig,
@@ -170,7 +167,7 @@ internal class PosLinkTransactionsImpl(
         // scope built from scope.supervisorChildScope.
         val handle = PosLinkPaymentHandle(
           posLinkApi = posLinkApi,
-          id = transactionId,
+          eposTransactionId = transactionId,
           initialState = paymentStateDetails,
           transactionType = sdkTransactionType,
           scope = scope.supervisorChildScope(scope.coroutineContext),
@@ -182,9 +179,9 @@ internal class PosLinkTransactionsImpl(
         // Success is reported with the gateway payment id and the state the handle was seeded
         // with.
         analytics.paymentSubscriptionSuccessful(
-          transactionId = transactionId,
-          paymentId = paymentRequest.gatewayPaymentId,
-          state = paymentStateDetails.state,
+          eposTransactionId = transactionId,
+          gtwTransactionId = paymentRequest.gatewayPaymentId,
+          paymentState = paymentStateDetails.state,
           inProgressState = paymentStateDetails.inProgressState,
           reason = paymentStateDetails.reason,
           transactionType = sdkTransactionType,
@@ -202,9 +199,9 @@ internal class PosLinkTransactionsImpl(
     storeId: String,
     transactionId: String,
   ): Result<List<RetrievePaymentRequestResponseDto>, RequestFailure> = exponentialBackOff(
-    maxTries = 3L,
-    maxDelay = 2.toDuration(DurationUnit.SECONDS),
-    retryAgain = { getError() != RequestFailure.NetworkError },
+    maxRetries = 3L,
+    maxBackOff = 2.toDuration(DurationUnit.SECONDS),
+    breakingCondition = { it.getError() != RequestFailure.NetworkError },
   ) {
     // Any thrown exception is caught and converted to a RequestFailure, so the caller only ever
     // sees a Result.
@@ -246,9 +243,9 @@ internal class PosLinkTransactionsImpl(
     currency: String,
     tip: Int?,
     purchaseData: PurchaseData?,
-    tabContext: TabPaymentContext?,
+    paymentContext: TabPaymentContext?,
   ): PaymentHandle {
-    return initiateTransaction(transactionId, amount, currency, tip, purchaseData, tabContext, TransactionType.Payment)
+    return initiateTransaction(transactionId, amount, currency, tip, purchaseData, paymentContext, TransactionType.Payment)
   }
 
   /**
@@ -284,10 +281,10 @@ internal class PosLinkTransactionsImpl(
     analytics.paymentStarted(transactionId, transactionType)
     // Every new transaction starts Pending, with no in-progress state, in the SDK's minor units.
     val initialState = PaymentStateDetails(
-      id = transactionId,
-      amountMinorUnits = amount,
-      tipAmountMinorUnits = tip,
-      currencyAlphabeticCode = currency,
+      eposTransactionId = transactionId,
+      amount = amount,
+      tip = tip,
+      currency = currency,
       state = PaymentState.Pending,
       inProgressState = null,
     )
@@ -295,7 +292,7 @@ internal class PosLinkTransactionsImpl(
     // same object.
     val transactionHandle = PosLinkPaymentHandle(
       posLinkApi = posLinkApi,
-      id = transactionId,
+      eposTransactionId = transactionId,
       initialState = initialState,
       transactionType = transactionType,
       scope = scope.supervisorChildScope(scope.coroutineContext),
@@ -501,9 +498,9 @@ internal class PosLinkTransactionsImpl(
     tabContext: TabPaymentContext?,
     transactionType: TransactionType,
   ): Result<CreatePaymentResponseDto, PaymentStartFailure> = exponentialBackOff(
-    maxTries = 3L,
-    maxDelay = 2.toDuration(DurationUnit.SECONDS),
-    retryAgain = { getError() != PaymentStartFailure.Request(RequestFailure.NetworkError) },
+    maxRetries = 3L,
+    maxBackOff = 2.toDuration(DurationUnit.SECONDS),
+    breakingCondition = { it.getError() != PaymentStartFailure.Request(RequestFailure.NetworkError) },
   ) {
     makePosLinkPaymentRequest(
       transactionId = transactionId,
@@ -583,16 +580,16 @@ internal class PosLinkTransactionsImpl(
     // Uses the basket write limits from the companion object, 3 tries and at most 2 seconds
     // between them.
     return exponentialBackOff(
-      maxTries = BASKET_WRITE_MAX_RETRIES,
-      maxDelay = BASKET_WRITE_MAX_BACKOFF,
-      retryAgain = { getError() != RequestFailure.NetworkError },
+      maxRetries = BASKET_WRITE_MAX_RETRIES,
+      maxBackOff = BASKET_WRITE_MAX_BACKOFF,
+      breakingCondition = { it.getError() != RequestFailure.NetworkError },
     ) {
       runSuspendCatching {
         basketDataApi.createPurchase(
           storeId = storeId,
           purchaseData = purchaseData,
           totalAmount = totalAmount,
-          transactionId = transactionId,
+          externalRefId = transactionId,
           currency = currency,
           eposInstanceId = eposInstanceId,
           originHeaders = teyaEposConfig.originHeadersProvider(),
@@ -620,9 +617,9 @@ internal class PosLinkTransactionsImpl(
     transactionId: String,
   ): Result<BasketTransactionId, RequestFailure> {
     return exponentialBackOff(
-      maxTries = BASKET_WRITE_MAX_RETRIES,
-      maxDelay = BASKET_WRITE_MAX_BACKOFF,
-      retryAgain = { getError() != RequestFailure.NetworkError },
+      maxRetries = BASKET_WRITE_MAX_RETRIES,
+      maxBackOff = BASKET_WRITE_MAX_BACKOFF,
+      breakingCondition = { it.getError() != RequestFailure.NetworkError },
     ) {
       runSuspendCatching {
         basketDataApi.purchaseTransaction(
@@ -664,31 +661,31 @@ internal class PosLinkTransactionsImpl(
    * the payment refund still goes ahead without a basket id.
    */
   override suspend fun refundPayment(
-    paymentId: GatewayPaymentId,
-    amount: Int,
-    currency: String,
+    gatewayPaymentId: GatewayPaymentId,
+    refundAmount: Int,
+    refundCurrency: String,
     allocatedLineItems: List<AllocatedLineItem>?,
   ): RefundResultDetails {
-    analytics.refundRequested(paymentId.id)
+    analytics.refundRequested(gatewayPaymentId.id)
     val basketTransactionId = allocatedLineItems?.let {
       // The gateway payment id is reused as the basket purchase transaction id, and the basket
       // refund is tried once, with no back-off.
       runSuspendCatching {
         basketDataApi.purchaseRefund(
-          purchaseTransactionId = PurchaseTransactionId(paymentId.id),
-          refundAmount = amount,
-          currency = currency,
+          purchaseTransactionId = PurchaseTransactionId(gatewayPaymentId.id),
+          amount = refundAmount,
+          currency = refundCurrency,
           allocatedLineItems = it,
         ).value
       }
         .getOrElse {
-          logger.i("PosLinkEposIntegration | refund transactionId = ${paymentId.id}, failed to refund basket = $it")
+          logger.i("PosLinkEposIntegration | refund transactionId = ${gatewayPaymentId.id}, failed to refund basket = $it")
           null
         }
     }
     // The refund result is reported to analytics before it is returned.
-    val result = makeRefundInternal(paymentId, amount, currency, basketTransactionId).toRefundResult()
-    analytics.reportRefundResult(result, paymentId)
+    val result = makeRefundInternal(gatewayPaymentId, refundAmount, refundCurrency, basketTransactionId).toRefundResult()
+    analytics.reportRefundResult(result, gatewayPaymentId)
     return result
   }
 
@@ -707,59 +704,25 @@ internal class PosLinkTransactionsImpl(
     basketTransactionId: String?,
     tabContext: TabPaymentContext?,
     transactionType: TransactionType,
-  ): Result<CreatePaymentResponseDto, PaymentStartFailure> = coroutineBinding {
-    val resolvedTabIds = if (tabContext != null) {
-      runSuspendCatching { tabIdRegistry.resolve(transactionId) }
-        .mapError { it.toPaymentStartFailure() }
-        .bind()
-    } else {
-      // Without a tab only the transaction id is set; table and customer ids stay null.
-      TabIds(transactionId = transactionId, tableId = null, customerId = null)
-    }
-
-    runSuspendCatching {
-      posLinkApi.createPaymentRequest(
-        storeId = storeId,
-        createPaymentRequestDto = CreatePaymentRequestDto(
-          transactionId = transactionId,
-          tabIds = resolvedTabIds,
-          amount = posLinkAmount,
-          amountCurrency = currency,
-          terminalId = terminalId,
-          transactionType = transactionType.toDto(),
-          transactionKindContext = tabContext?.let {
-            // The transaction kind context exists only for tab payments; the tip is sent only
-            // inside it, while the top-level amount is the converted payment amount.
-            TransactionKindContextDto(
-              allocatedLineItemsForSplit = it.allocatedLineItems?.map { item ->
-                AllocatedLineItemDto(id = item.id, amountMinorUnits = item.amountMinorUnits)
-              },
-              totalAmountMinorUnits = it.totalAmountMinorUnits,
-              customerId = it.customerId?.value,
-              tipAmountMinorUnits = posLinkTip,
-              tabId = it.tabId?.value,
-              tableId = it.tabId?.value,
-              splitType = it.splitType?.toDto(),
-              splitId = it.tabId?.value,
-              paymentMethod = it.paymentMethod?.toDto(),
-              recordTipWithSplitPayment = it.recordTipInSplit,
-            )
-          },
-          transactionMetadata = emptyList(),
-          basketTransactionId = basketTransactionId,
-        ),
-        idempotencyKey = idempotencyKey,
-      )
-    }
-      .mapError { it.toPaymentStartFailure() }
-      .bind()
-  }
+  ): Result<CreatePaymentResponseDto, PaymentStartFailure> = PosLinkPaymentRequest(
+    transactionsImpl = this,
+    tabContext = tabContext,
+    storeId = storeId,
+    posLinkTip = posLinkTip,
+    currency = currency,
+    posLinkAmount = posLinkAmount,
+    transactionId = transactionId,
+    terminalId = terminalId,
+    transactionType = transactionType,
+    basketTransactionId = basketTransactionId,
+    idempotencyKey = idempotencyKey,
+  )()
 
   /**
    * Local terminal exceptions map to their own start failures so they can cancel the payment;
    * every other throwable goes through toRequestFailure.
    */
-  private fun Throwable.toPaymentStartFailure(): PaymentStartFailure = when (this) {
+  internal fun Throwable.toPaymentStartFailure(): PaymentStartFailure = when (this) {
     is LocalTerminalBusy -> PaymentStartFailure.TerminalBusy
     is LocalTerminalNotTakingPayments -> PaymentStartFailure.TerminalNotTakingPayments
     else -> PaymentStartFailure.Request(toRequestFailure())
@@ -768,7 +731,7 @@ internal class PosLinkTransactionsImpl(
   /**
    * One-to-one mapping of the tab payment type to its wire enum.
    */
-  private fun TabPaymentType.toDto(): TabPaymentTypeDto = when (this) {
+  internal fun TabPaymentType.toDto(): TabPaymentTypeDto = when (this) {
     TabPaymentType.FULL -> TabPaymentTypeDto.FULL
     TabPaymentType.SPLIT -> TabPaymentTypeDto.SPLIT
   }
@@ -776,7 +739,7 @@ internal class PosLinkTransactionsImpl(
   /**
    * One-to-one mapping of the tab payment method to its wire enum.
    */
-  private fun TabPaymentMethod.toDto(): TabPaymentMethodDto = when (this) {
+  internal fun TabPaymentMethod.toDto(): TabPaymentMethodDto = when (this) {
     TabPaymentMethod.CARD -> TabPaymentMethodDto.CARD
     TabPaymentMethod.CASH -> TabPaymentMethodDto.CASH
   }
@@ -784,7 +747,7 @@ internal class PosLinkTransactionsImpl(
   /**
    * A payment is sent as SALE and a refund as REFUND.
    */
-  private fun TransactionType.toDto(): TransactionTypeDto = when (this) {
+  internal fun TransactionType.toDto(): TransactionTypeDto = when (this) {
     TransactionType.Payment -> TransactionTypeDto.SALE
     TransactionType.Refund -> TransactionTypeDto.REFUND
   }
@@ -811,12 +774,12 @@ internal class PosLinkTransactionsImpl(
     return runSuspendCatching {
       posLinkApi.refundPayment(
         refundPaymentRequestDto = RefundPaymentRequestDto(
-          paymentId = paymentId.id,
+          transactionId = paymentId.id,
           amount = amount,
-          amountCurrency = currency,
+          currency = currency,
           basketTransactionId = basketTransactionId,
         ),
-        idempotencyKey = PosLinkIdempotencyKey.generate(),
+        idempotencyKey = PosLinkIdempotencyKey.generate().value,
       )
     }
       .mapError { it.toRequestFailure() }

@@ -49,7 +49,7 @@ private fun RefundPaymentResponseDto.toResultDetails(): RefundResultDetails = Re
         // A pending refund is reported to callers as Failed, not as a separate state.
         RefundPaymentResponseDto.Status.PENDING -> RefundResult.Failed
     },
-    dccDetails = dcc?.toRefundDccDetails(),
+    dcc = dcc?.toRefundDccDetails(),
 )
 
 /**
@@ -60,8 +60,8 @@ private fun RefundPaymentResponseDto.toResultDetails(): RefundResultDetails = Re
 private fun RefundPaymentResponseDto.Dcc.toRefundDccDetails(): RefundDccDetails? {
     val cardholderAmount = cardholderAmount ?: return null
     return RefundDccDetails(
-        amount = cardholderAmount.amount ?: return null,
-        currency = cardholderAmount.currency ?: return null,
+        cardholderAmount = cardholderAmount.amount ?: return null,
+        cardholderCurrency = cardholderAmount.currency ?: return null,
         conversionRate = conversionRate ?: return null,
         markup = markup ?: return null,
         ecbMarkup = ecbMarkup,
@@ -71,8 +71,8 @@ private fun RefundPaymentResponseDto.Dcc.toRefundDccDetails(): RefundDccDetails?
 private fun RefundExceptionResponseV2.toResultDetails(): RefundResultDetails = RefundResultDetails(
     gatewayRefundId = null,
     result = code.toResult(),
-    dccDetails = null,
-    errorMessage = listOfNotNull(code.name, description)
+    dcc = null,
+    debugErrorMessage = listOfNotNull(code.name, description)
         .joinToString(separator = " - "),
 )
 
@@ -87,8 +87,8 @@ private fun RequestFailure.toResultDetails(): RefundResultDetails = RefundResult
         is RequestFailure.UnexpectedServerError -> RefundResult.Failed
         is RequestFailure.AuthRequired -> RefundResult.Failed
     },
-    dccDetails = null,
-    errorMessage = (this as? RequestFailure.UnexpectedServerError)?.message,
+    dcc = null,
+    debugErrorMessage = (this as? RequestFailure.UnexpectedServerError)?.message,
 )
 
 internal fun PosLinkSDKCoreAnalytics.reportRefundResult(
@@ -99,13 +99,13 @@ internal fun PosLinkSDKCoreAnalytics.reportRefundResult(
     // itself as the error.
     if (details.result == RefundResult.Success) {
         refundSuccessful(
-            refundId = details.gatewayRefundId?.id.orEmpty(),
-            gatewayPaymentId = paymentId.id,
+            gtwRefundId = details.gatewayRefundId?.id.orEmpty(),
+            gtwTransactionId = paymentId.id,
         )
     } else {
         refundFailed(
-            gatewayPaymentId = paymentId.id,
-            error = details.result,
+            gtwTransactionId = paymentId.id,
+            reason = details.result,
         )
     }
 }

@@ -56,8 +56,8 @@ internal fun PosLinkSetupFlow(uiState: StateFlow<PosLinkSetupFlowUiPresenter.UiS
                 is PosLinkSetupFlowUiPresenter.UiState.NetworkError -> NetworkErrorScreen(state)
                 is PosLinkSetupFlowUiPresenter.UiState.AdminPermissionError ->
                     PermissionErrorScreen(
-                        onCancel = state.onCancel,
-                        onBackToLogin = state.onBackToLogin
+                        onBackClick = state.onCancel,
+                        onBackToLoginClick = state.onBackToLogin
                     )
 
                 is PosLinkSetupFlowUiPresenter.UiState.QrCodeExpired -> QrCodeExpiredErrorScreen(state)

@@ -7,6 +7,6 @@ internal fun setupPlatform() {
     // Default the desktop app base path when none has been set
     if (TeyaDesktopAppPaths.appBasePath == null) {
         // Only applied when unset, so a path assigned before construction is kept.
-        TeyaDesktopAppPaths.appBasePath = File(TeyaDesktopAppPaths.osAppDataPath, "TeyaPosLinkSDK")
+        TeyaDesktopAppPaths.appBasePath = File(TeyaDesktopAppPaths.OSAppDataPath, "TeyaPosLinkSDK")
     }
 }

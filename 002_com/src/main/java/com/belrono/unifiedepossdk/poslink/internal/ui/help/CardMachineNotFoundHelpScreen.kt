@@ -26,7 +26,7 @@ import com.belrono.designsystem.scaffolds.TeyaScreenScaffold
 import com.belrono.designsystem.screenContentPadding
 import com.belrono.designsystem.smallPadding
 import com.belrono.qrcodeimage.utils.urlToQrCodeImageBitmap
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter
+import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import telteza.unified_epos_sdk.poslink.generated.resources.Res
@@ -42,7 +42,7 @@ import telteza.unified_epos_sdk.poslink.generated.resources.terminals_empty_subt
 import telteza.unified_epos_sdk.poslink.generated.resources.terminals_empty_title
 
 @Composable
-fun CardMachineNotFoundHelpScreen(
+internal fun CardMachineNotFoundHelpScreen(
   uiState: PosLinkSetupFlowUiPresenter.UiState.CardMachineNotFoundHelp,
 ) {
   // The lambda is remembered per uiState, so the scaffold gets the same instance across
@@ -50,7 +50,7 @@ fun CardMachineNotFoundHelpScreen(
   val onBack = remember(uiState) { { uiState.onBack() } }
   TeyaScreenScaffold(
     title = stringResource(Res.string.terminals_empty_help_title),
-    onBack = onBack,
+    onBackClick = onBack,
   ) {
     // The background comes before padding so the off-white fills the padded margin. Padding comes
     // before verticalScroll so content scrolls inside the margin.
@@ -180,7 +180,7 @@ fun CardMachineNotFoundHelpScreen(
         val px = with(density) { qrCodeSize.toPx() }.toInt()
         val qrCode =
           remember(uiState.helpCenterUrl) {
-            uiState.helpCenterUrl.urlToQrCodeImageBitmap(px, px)
+            urlToQrCodeImageBitmap(uiState.helpCenterUrl, px, px)
           }
         // FillBounds stretches the square px-by-px bitmap to the image bounds. The height is fixed
         // at qrCodeSize, so the modules render at about one bitmap pixel per screen pixel.

@@ -124,7 +124,7 @@ fun PermissionErrorScreen(
                         top = screenContentPadding,
                         bottom = bottomPadding
                     ),
-                label = stringResource(Res.string.error_screen_permission_required_back_to_login),
+                text = stringResource(Res.string.error_screen_permission_required_back_to_login),
                 onClick = onBackToLoginClick,
             )
         }

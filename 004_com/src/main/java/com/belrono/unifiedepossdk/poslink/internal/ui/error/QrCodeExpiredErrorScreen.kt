@@ -23,10 +23,10 @@ import com.belrono.designsystem.components.buttons.ButtonSize
 import com.belrono.designsystem.components.buttons.TeyaPrimaryTextButton
 import com.belrono.designsystem.components.buttons.TeyaSecondaryTextButton
 import com.belrono.designsystem.drawables.closePainterResource
-import com.belrono.designsystem.scaffolds.TeyaScreenScaffold
+import com.belrono.designsystem.scaffolds.TeyaScreenScaffoldWithTrailingIcon
 import com.belrono.designsystem.screenContentPadding
 import com.belrono.designsystem.smallPadding
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter.UiState
+import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter.UiState
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -43,17 +43,16 @@ import telteza.unified_epos_sdk.poslink.generated.resources.start_again_title
 internal fun QrCodeExpiredErrorScreen(uiState: UiState.QrCodeExpired) {
     // The scaffold has an empty body. It only supplies the screen title and a close action, and
     // the sheet carries all the error content.
-    TeyaScreenScaffold(
+    TeyaScreenScaffoldWithTrailingIcon(
         title = stringResource(Res.string.auth_verification_title),
         modifier = Modifier.fillMaxSize(),
-        onClose = uiState.onCancel,
-        rightTileSlot = { },
+        onBackPressed = uiState.onCancel,
     ) {
 
     }
     // Dismissing the sheet calls onCancel, so closing it ends the flow rather than leaving the
     // empty scaffold on screen.
-    CommonTeyaBottomSheet(onCloseRequest = uiState.onCancel) {
+    CommonTeyaBottomSheet(onDismiss = uiState.onCancel) {
         BottomSheet(uiState)
     }
 }
@@ -72,7 +71,7 @@ private fun BottomSheet(uiState: UiState.QrCodeExpired) {
         // The scaffold close, the sheet dismissal, this icon and the cancel button all call the
         // same onCancel. Keep them in step if cancelling gains side effects.
         Icon(
-            painter = closePainterResource(),
+            painter = closePainterResource,
             contentDescription = "Close",
             modifier = Modifier
                 .align(Alignment.End)
@@ -109,8 +108,8 @@ private fun BottomSheet(uiState: UiState.QrCodeExpired) {
             modifier = Modifier.padding(top = screenContentPadding)
                 .fillMaxWidth(),
             onClick = uiState.onRetry,
-            title = stringResource(Res.string.start_again_title),
-            size = ButtonSize.Large,
+            text = stringResource(Res.string.start_again_title),
+            buttonSize = ButtonSize.Large,
         )
 
         // Padding is applied after fillMaxWidth, so the button keeps full width and gets extra
@@ -119,7 +118,7 @@ private fun BottomSheet(uiState: UiState.QrCodeExpired) {
             modifier = Modifier.fillMaxWidth()
                 .padding(top = screenContentPadding, bottom = smallPadding),
             onClick = uiState.onCancel,
-            title = stringResource(Res.string.cancel_title),
+            text = stringResource(Res.string.cancel_title),
         )
 
     }

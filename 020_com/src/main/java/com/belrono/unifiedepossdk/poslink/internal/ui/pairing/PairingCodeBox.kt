@@ -22,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import com.belrono.lemonade.Icon
@@ -85,7 +86,7 @@ private fun ExpiryCountdown(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         LemonadeUi.Icon(
-            painter = LemonadeIcons.Clock,
+            icon = LemonadeIcons.Clock,
             contentDescription = null,
             size = LemonadeAssetSize.Medium,
             tint = LemonadeTheme.colors.content.contentSecondary,
@@ -102,18 +103,18 @@ private fun ExpiryCountdown(
             color = LemonadeTheme.colors.content.contentPrimary,
             modifier = Modifier
                 .padding(start = LemonadeTheme.spaces.spacing200)
-                .widthIn(min = reservedTextWidth),
-            onTextLayout = { textLayoutResult ->
-                val measuredTextWidth = with(density) {
-                    // The layout size is in pixels, so it is turned into Dp through the current
-                    // density before being compared with the Dp minimum.
-                    textLayoutResult.size.width.toDp()
-                }
-                // The reserved minimum width only ever grows to the widest text measured so far.
-                if (reservedTextWidth == Dp.Unspecified || measuredTextWidth > reservedTextWidth) {
-                    reservedTextWidth = measuredTextWidth
-                }
-            },
+                .widthIn(min = reservedTextWidth)
+                .onSizeChanged { textLayoutSize ->
+                    val measuredTextWidth = with(density) {
+                        // The layout size is in pixels, so it is turned into Dp through the current
+                        // density before being compared with the Dp minimum.
+                        textLayoutSize.width.toDp()
+                    }
+                    // The reserved minimum width only ever grows to the widest text measured so far.
+                    if (reservedTextWidth == Dp.Unspecified || measuredTextWidth > reservedTextWidth) {
+                        reservedTextWidth = measuredTextWidth
+                    }
+                },
         )
     }
 }

@@ -6,11 +6,11 @@
  */
 package com.belrono.unifiedepossdk.poslink.internal.ui.pairing
 
-import androidx.compose.foundation.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
+import com.belrono.designsystem.utilities.toAnnotatedString
 import com.belrono.lemonade.Button
 import com.belrono.lemonade.LemonadeTheme
 import com.belrono.lemonade.LemonadeUi
@@ -27,7 +28,6 @@ import com.belrono.lemonade.Text
 import com.belrono.lemonade.core.LemonadeAssetSize
 import com.belrono.lemonade.core.LemonadeButtonType
 import com.belrono.lemonade.core.LemonadeButtonVariant
-import com.belrono.lemonade.toLemonadeMarkdown
 import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 
 import org.jetbrains.compose.resources.stringResource
@@ -43,7 +43,7 @@ import telteza.unified_epos_sdk.poslink.generated.resources.cancel_title
  * arrives.
  */
 @Composable
-fun PairingCodeScreen(uiState: PosLinkSetupFlowUiPresenter.UiState.PairingCode) {
+internal fun PairingCodeScreen(uiState: PosLinkSetupFlowUiPresenter.UiState.PairingCode) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -63,7 +63,7 @@ fun PairingCodeScreen(uiState: PosLinkSetupFlowUiPresenter.UiState.PairingCode) 
         // renders as styling, not as literal characters.
         LemonadeUi.Text(
             modifier = Modifier.padding(top = LemonadeTheme.spaces.spacing200),
-            text = stringResource(Res.string.pairing_code_subtitle).toLemonadeMarkdown(),
+            text = stringResource(Res.string.pairing_code_subtitle).toAnnotatedString(),
             style = LemonadeTheme.typography.bodyMediumRegular,
             color = LemonadeTheme.colors.content.contentPrimary,
             textAlign = TextAlign.Center,
@@ -92,7 +92,7 @@ fun PairingCodeScreen(uiState: PosLinkSetupFlowUiPresenter.UiState.PairingCode) 
         // local handling.
         LemonadeUi.Button(
             onClick = uiState.onCancel,
-            text = stringResource(Res.string.cancel_title),
+            label = stringResource(Res.string.cancel_title),
             variant = LemonadeButtonVariant.Neutral,
             type = LemonadeButtonType.Subtle,
             modifier = Modifier

@@ -78,7 +78,7 @@ internal fun PairingErrorScreen(
         // centres the symbol and text block vertically in the space above the buttons.
         Spacer(Modifier.weight(1f))
         LemonadeUi.SymbolContainer(
-            symbol = LemonadeIcons.TriangleAlert,
+            icon = LemonadeIcons.TriangleAlert,
             voice = SymbolContainerVoice.Critical,
             size = SymbolContainerSize.XLarge,
             shape = SymbolContainerShape.Rounded,
@@ -111,7 +111,7 @@ internal fun PairingErrorScreen(
         // The click goes straight to the state's onRetry, so what a retry does is decided by
         // whoever built the PairingError state.
         LemonadeUi.Button(
-            text = stringResource(Res.string.try_again_title),
+            label = stringResource(Res.string.try_again_title),
             onClick = uiState.onRetry,
             modifier = Modifier
                 .fillMaxWidth()
@@ -125,7 +125,7 @@ internal fun PairingErrorScreen(
         // The vertical padding also adds space below this last button, keeping it clear of the
         // column's bottom padding edge.
         LemonadeUi.Button(
-            text = stringResource(Res.string.cancel_title),
+            label = stringResource(Res.string.cancel_title),
             onClick = uiState.onCancel,
             modifier = Modifier
                 .fillMaxWidth()

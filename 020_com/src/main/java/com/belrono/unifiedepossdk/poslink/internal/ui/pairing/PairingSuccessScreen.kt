@@ -99,7 +99,7 @@ internal fun PairingSuccessScreen(
         // The button calls the presenter's callback directly. Its vertical padding adds to the
         // column's padding, so the gap below the button is spacing400 twice.
         LemonadeUi.Button(
-            text = stringResource(Res.string.pairing_success_done),
+            label = stringResource(Res.string.pairing_success_done),
             onClick = uiState.onDone,
             variant = LemonadeButtonVariant.Primary,
             type = LemonadeButtonType.Solid,

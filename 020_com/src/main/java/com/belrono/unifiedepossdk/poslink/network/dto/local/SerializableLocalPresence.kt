@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property certificateFingerprint Fingerprint of the service's certificate
  */
 @Serializable
-data class SerializableLocalPresence(
+internal data class SerializableLocalPresence(
     @SerialName("interfaces")
     val interfaces: List<SerializableLocalAddress>,
     @SerialName("port")

@@ -3,7 +3,6 @@
  */
 package com.belrono.unifiedepossdk.poslink.network.dto.serializers
 
-import com.belrono.network.serialization.EnumWithFallbackSerializer
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CardBrandDto
 import kotlinx.serialization.KSerializer
 
@@ -13,6 +12,7 @@ import kotlinx.serialization.KSerializer
  */
 internal object CardBrandDtoSerializer :
     KSerializer<CardBrandDto> by EnumWithFallbackSerializer(
+        CardBrandDto::class,
         CardBrandDto.values(),
         CardBrandDto.OTHER
     )

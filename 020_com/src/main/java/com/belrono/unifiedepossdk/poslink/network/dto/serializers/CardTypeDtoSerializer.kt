@@ -3,7 +3,6 @@
  */
 package com.belrono.unifiedepossdk.poslink.network.dto.serializers
 
-import com.belrono.network.serialization.EnumWithFallbackSerializer
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.CardTypeDto
 import kotlinx.serialization.KSerializer
 
@@ -13,6 +12,7 @@ import kotlinx.serialization.KSerializer
  */
 internal object CardTypeDtoSerializer :
     KSerializer<CardTypeDto> by EnumWithFallbackSerializer(
+        CardTypeDto::class,
         CardTypeDto.values(),
         CardTypeDto.OTHER
     )

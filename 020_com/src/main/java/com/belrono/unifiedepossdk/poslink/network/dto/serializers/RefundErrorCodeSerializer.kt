@@ -4,7 +4,6 @@
  */
 package com.belrono.unifiedepossdk.poslink.network.dto.serializers
 
-import com.belrono.network.serialization.EnumWithFallbackSerializer
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundExceptionResponseV2
 import kotlinx.serialization.KSerializer
 
@@ -14,6 +13,7 @@ import kotlinx.serialization.KSerializer
  */
 internal object RefundErrorCodeSerializer :
     KSerializer<RefundExceptionResponseV2.Code> by EnumWithFallbackSerializer(
+        RefundExceptionResponseV2.Code::class,
         RefundExceptionResponseV2.Code.values(),
         RefundExceptionResponseV2.Code.UNKNOWN
     )

@@ -4,7 +4,6 @@
  */
 package com.belrono.unifiedepossdk.poslink.network.dto.serializers
 
-import com.belrono.network.serialization.EnumWithFallbackSerializer
 import com.belrono.unifiedepossdk.poslink.network.dto.transactions.RefundPaymentResponseDto
 import kotlinx.serialization.KSerializer
 
@@ -14,6 +13,7 @@ import kotlinx.serialization.KSerializer
  */
 internal object RefundResponseStatusReasonSerializer :
     KSerializer<RefundPaymentResponseDto.StatusReason> by EnumWithFallbackSerializer(
+        RefundPaymentResponseDto.StatusReason::class,
         RefundPaymentResponseDto.StatusReason.values(),
         RefundPaymentResponseDto.StatusReason.OTHER
     )

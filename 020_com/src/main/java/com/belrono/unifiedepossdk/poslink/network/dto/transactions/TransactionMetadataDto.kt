@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class TransactionMetadataDto(
+internal data class TransactionMetadataDto(
     @SerialName("payment_method_details")
     val paymentMethodDetails: PaymentMethodDetailsDto? = null,
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @OptIn(ExperimentalTime::class)
 
 @Serializable
-data class GetTabResponseDto(
+internal data class GetTabResponseDto(
     @SerialName("tab_id")
     override val tabId: String,
     @SerialName("store_id")

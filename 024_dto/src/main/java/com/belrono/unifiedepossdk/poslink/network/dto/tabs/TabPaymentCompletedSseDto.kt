@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * any of them fails to decode.
  */
 @Serializable
-data class TabPaymentCompletedSseDto(
+internal data class TabPaymentCompletedSseDto(
     @SerialName("tab_id")
     override val tabId: String,
     @SerialName("merchant_reference")

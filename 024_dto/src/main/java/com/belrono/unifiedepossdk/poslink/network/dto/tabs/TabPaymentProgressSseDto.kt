@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the chosen class does.
  */
 @Serializable
-data class TabPaymentProgressSseDto(
+internal data class TabPaymentProgressSseDto(
     @SerialName("tab_id")
     override val tabId: String,
     @SerialName("merchant_reference")

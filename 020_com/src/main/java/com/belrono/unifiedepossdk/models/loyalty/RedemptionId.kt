@@ -1,0 +1,3 @@
+package com.belrono.unifiedepossdk.models.loyalty
+
+data class RedemptionId(val value: String)

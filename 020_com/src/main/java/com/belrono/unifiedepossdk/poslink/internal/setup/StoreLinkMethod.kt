@@ -1,0 +1,4 @@
+package com.belrono.unifiedepossdk.poslink.internal.setup
+
+/** How the store was linked; stored by name. */
+internal enum class StoreLinkMethod { StoreSelection, Pairing }
