@@ -27,11 +27,15 @@ object SdkTestEnv {
     fun managedSdk(): TeyaPosLinkSDK =
         initTeyaPosLinkSDK(PosLinkAuthConfig.Managed(StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
 
+    /** The elements of the SDK windows, newest window first; a window that closes meanwhile has none. */
+    fun nodes(): List<SdkWindow.Node> =
+        SdkWindow.windows().reversed().flatMap { runCatching { SdkWindow.nodes(it) }.getOrDefault(emptyList()) }
+
     /** Waits for an element of an SDK window that matches. */
     fun await(what: String, seconds: Int = 30, match: (SdkWindow.Node) -> Boolean): SdkWindow.Node {
         var found: SdkWindow.Node? = null
         SdkWindow.waitFor(what, seconds) {
-            found = SdkWindow.windows().reversed().flatMap(SdkWindow::nodes).firstOrNull(match)
+            found = nodes().firstOrNull(match)
             found != null
         }
         return found!!
@@ -43,7 +47,7 @@ object SdkTestEnv {
     fun signIn(standIn: StandIn, person: String, storeIds: String) {
         // The landing's primary button (login) is the wider one on the right of its row.
         await("the landing window") { it.text == "Landing screen title" }
-        SdkWindow.click(SdkWindow.windows().flatMap(SdkWindow::nodes).filter { it.clickable && it.text.startsWith("Landin") }.maxBy { it.bounds.x })
+        SdkWindow.click(nodes().filter { it.clickable && it.text.startsWith("Landin") }.maxBy { it.bounds.x })
         approveLogin(standIn, person, storeIds)
     }
 
@@ -62,8 +66,8 @@ object SdkTestEnv {
         // Next takes effect once the choice has reached the screen: pressed until the list goes.
         SdkWindow.waitFor("the next screen after $itemText") {
             Thread.sleep(300)
-            SdkWindow.windows().flatMap(SdkWindow::nodes).firstOrNull { it.clickable && it.text == "Next" }?.let(SdkWindow::click)
-            SdkWindow.windows().flatMap(SdkWindow::nodes).none { it.text.startsWith(itemText) }
+            nodes().firstOrNull { it.clickable && it.text == "Next" }?.let(SdkWindow::click)
+            nodes().none { it.text.startsWith(itemText) }
         }
     }
 }

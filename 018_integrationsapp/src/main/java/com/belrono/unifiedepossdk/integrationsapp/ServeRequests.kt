@@ -32,7 +32,7 @@ internal suspend fun StandardIOServer.serveRequests() {
                         code = -1,
                         message = "Failed to parse request, reason = $reason",
                         data = PosLinkRpcErrorData(
-                            version = BuildConfig.VERSION,
+                            integrationsAppVersion = BuildConfig.VERSION,
                         ),
                     ),
                 )

@@ -88,7 +88,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
@@ -235,11 +235,11 @@ class UnifiedSdkClientRequestHandler(
         posLinkSDK = initTeyaPosLinkSDK(
             authConfig = initialUserAccessToken?.let {
                 PosLinkAuthConfig.Delegated(
-                    userAccessTokenProvider = PosLinkAuthTokenProvider { initialUserAccessToken },
+                    tokenProvider = PosLinkAuthTokenProvider { initialUserAccessToken.value },
                     clientId = clientId,
-                    clientSecret = clientSecret
+                    clientSecret = clientSecret.value
                 )
-            } ?: PosLinkAuthConfig.Managed(clientId = clientId, clientSecret = clientSecret),
+            } ?: PosLinkAuthConfig.Managed(clientId = clientId, clientSecret = clientSecret.value),
             isProductionEnv = isProductionEnv,
             eposInstanceId = eposInstanceId,
             logger = sdkLogger,
@@ -261,7 +261,7 @@ class UnifiedSdkClientRequestHandler(
         sdk.setup().mapBoth(
             success = {
                 SetupResult(
-                    setupResult = SetupResult.Response.SUCCESS,
+                    response = SetupResult.Response.SUCCESS,
                     debugErrorMessage = null,
                     store = sdk.linkedStore.value!!.toIpcResponse(),
                     terminal = sdk.linkedTerminal.value!!.toIpcResponse(),
@@ -269,7 +269,7 @@ class UnifiedSdkClientRequestHandler(
             },
             failure = {
                 SetupResult(
-                    setupResult = it.toIpcResponse(),
+                    response = it.toIpcResponse(),
                     debugErrorMessage = it.debugErrorMessage(),
                     store = null,
                     terminal = null,
@@ -288,14 +288,14 @@ class UnifiedSdkClientRequestHandler(
         sdk.setupAuthAndStore().mapBoth(
             success = {
                 SetupAuthAndStoreResult(
-                    setupResult = SetupResult.Response.SUCCESS,
+                    response = SetupResult.Response.SUCCESS,
                     debugErrorMessage = null,
                     store = sdk.linkedStore.value!!.toIpcResponse(),
                 )
             },
             failure = {
                 SetupAuthAndStoreResult(
-                    setupResult = it.toIpcResponse(),
+                    response = it.toIpcResponse(),
                     debugErrorMessage = it.debugErrorMessage(),
                     store = null,
                 )
@@ -413,7 +413,7 @@ class UnifiedSdkClientRequestHandler(
                 .getOrElse {
                     return SubscribeToPaymentFailed(
                         transactionId = request.transactionId,
-                        reason = it.reason.toIpcResponse(),
+                        failureReason = it.reason.toIpcResponse(),
                         debugErrorMessage = it.debugErrorMessage,
                     ).asSingleResult(requestId)
                 }
@@ -541,14 +541,14 @@ class UnifiedSdkClientRequestHandler(
             success = { terminals ->
                 GetTerminalsResult(
                     terminals = terminals.map { it.toIpcResponse() },
-                    errorMessage = null,
+                    failureReason = null,
                     debugErrorMessage = null,
                 )
             },
             failure = { failure ->
                 GetTerminalsResult(
                     terminals = null,
-                    errorMessage = failure.toIpcResponse(),
+                    failureReason = failure.toIpcResponse(),
                     debugErrorMessage = failure.debugMessage(),
                 )
             },
@@ -563,14 +563,14 @@ class UnifiedSdkClientRequestHandler(
             success = { terminal ->
                 LinkTerminalResult(
                     terminal = terminal.toIpcResponse(),
-                    errorMessage = null,
+                    failureReason = null,
                     debugErrorMessage = null,
                 )
             },
             failure = { failure ->
                 LinkTerminalResult(
                     terminal = null,
-                    errorMessage = failure.toIpcResponse(),
+                    failureReason = failure.toIpcResponse(),
                     debugErrorMessage = failure.debugMessage,
                 )
             },
@@ -595,14 +595,14 @@ class UnifiedSdkClientRequestHandler(
                 success = { tab ->
                     OpenTabResult(
                         tab = tab.toIpcResponse(),
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     OpenTabResult(
                         tab = null,
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -627,14 +627,14 @@ class UnifiedSdkClientRequestHandler(
                 success = { page ->
                     ListTabsResult(
                         page = page.toIpcResponse(),
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     ListTabsResult(
                         page = null,
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -654,14 +654,14 @@ class UnifiedSdkClientRequestHandler(
                 success = { tab ->
                     GetTabResult(
                         tab = tab.toIpcResponse(),
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     GetTabResult(
                         tab = null,
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -680,13 +680,13 @@ class UnifiedSdkClientRequestHandler(
             .mapBoth(
                 success = {
                     CloseTabResult(
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     CloseTabResult(
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -712,13 +712,13 @@ class UnifiedSdkClientRequestHandler(
             ).mapBoth(
                 success = {
                     RespondToBillResult(
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     RespondToBillResult(
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -743,13 +743,13 @@ class UnifiedSdkClientRequestHandler(
             ).mapBoth(
                 success = {
                     RespondWithErrorResult(
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     RespondWithErrorResult(
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -800,13 +800,13 @@ class UnifiedSdkClientRequestHandler(
             .mapBoth(
                 success = {
                     SetPayAtTableEnabledOnStoreResult(
-                        errorMessage = null,
+                        failureReason = null,
                         debugErrorMessage = null,
                     )
                 },
                 failure = { failure ->
                     SetPayAtTableEnabledOnStoreResult(
-                        errorMessage = failure.toIpcResponse(),
+                        failureReason = failure.toIpcResponse(),
                         debugErrorMessage = failure.debugErrorMessage(),
                     )
                 },
@@ -824,7 +824,7 @@ class UnifiedSdkClientRequestHandler(
             .ErrorDetails(
                 code = -2,
                 message = message,
-                data = PosLinkRpcErrorData(posLinkVersion = "1.10.0"),
+                data = PosLinkRpcErrorData(integrationsAppVersion = BuildConfig.VERSION),
             ).asSingleError(requestId)
 
     /**
@@ -839,7 +839,7 @@ class UnifiedSdkClientRequestHandler(
             .ErrorDetails(
                 code = -3,
                 message = message,
-                data = PosLinkRpcErrorData(posLinkVersion = "1.10.0"),
+                data = PosLinkRpcErrorData(integrationsAppVersion = BuildConfig.VERSION),
             ).asSingleError(requestId)
 
     /**

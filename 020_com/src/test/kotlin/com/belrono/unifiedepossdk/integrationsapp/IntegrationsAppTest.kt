@@ -1,0 +1,171 @@
+package com.belrono.unifiedepossdk.integrationsapp
+
+import com.belrono.auth.SdkWindow
+import com.belrono.unifiedepossdk.SdkTestEnv
+import com.belrono.unifiedepossdk.SdkTestEnv.click
+import com.belrono.unifiedepossdk.SdkTestEnv.pick
+import com.belrono.unifiedepossdk.SdkTestEnv.signIn
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.BeforeAll
+import org.junit.jupiter.api.MethodOrderer
+import org.junit.jupiter.api.Order
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestMethodOrder
+import standin.StandIn
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.io.PrintStream
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
+import java.io.PrintWriter
+import java.nio.channels.Channels
+import java.nio.channels.Pipe
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The integrations app from its start (main), in this JVM so that its SDK windows can be read: the
+ * test writes JSON-RPC requests to its stdin, one a line, and reads what it answers on stdout,
+ * against the stand-in. The app lives for the whole class (it is initialized once), so the tests
+ * run in order: mistakes before initialize first.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation::class)
+class IntegrationsAppTest {
+
+    companion object {
+        private lateinit var standIn: StandIn
+        private lateinit var toApp: PrintWriter
+        private val fromApp = LinkedBlockingQueue<JsonObject>()
+        private var nextId = 0
+
+        @JvmStatic
+        @BeforeAll
+        fun startApp() {
+            standIn = SdkTestEnv.standIn()
+            // The app polls ready() on stdin, which a piped stream answers (a channel does not).
+            val stdin = PipedInputStream(1 shl 16)
+            val stdout = Pipe.open()
+            toApp = PrintWriter(PipedOutputStream(stdin), true)
+            System.setIn(stdin)
+            val testOut = System.out
+            System.setOut(PrintStream(Channels.newOutputStream(stdout.sink()), true))
+            Thread({ main() }, "integrations-app").apply { isDaemon = true }.start()
+            Thread({
+                BufferedReader(InputStreamReader(Channels.newInputStream(stdout.source()))).lineSequence()
+                    .forEach { fromApp.add(Json.parseToJsonElement(it).jsonObject) }
+            }, "integrations-app-stdout").apply { isDaemon = true }.start()
+            // main() keeps the stdout it found and points System.out at stderr.
+            SdkWindow.waitFor("the app to start") { System.out !== testOut }
+        }
+
+        /** The till going away: the app's stdin ends (its exit hook then finds the input free to close). */
+        @JvmStatic
+        @AfterAll
+        fun stop() {
+            toApp.close()
+            standIn.stop()
+        }
+    }
+
+    /** Sends a request; returns its id. */
+    private fun send(method: String, params: String = "{}"): String {
+        val id = "r${++nextId}"
+        toApp.println("""{"jsonrpc":"2.0","id":"$id","method":"$method","params":$params}""")
+        return id
+    }
+
+    /** The next message the app writes that matches, waiting up to [seconds]; others are skipped. */
+    private fun receive(what: String, seconds: Long = 30, match: (JsonObject) -> Boolean): JsonObject {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            val left = deadline - System.currentTimeMillis()
+            val message = fromApp.poll(left.coerceAtLeast(0), TimeUnit.MILLISECONDS) ?: error("no answer: $what")
+            if (match(message)) return message
+        }
+    }
+
+    /** The result of the request [id]. */
+    private fun result(id: String, seconds: Long = 30): JsonObject =
+        receive("result of $id", seconds) { it["id"]?.jsonPrimitive?.content == id }.let {
+            it["result"]?.jsonObject ?: error("error answer: $it")
+        }
+
+    private fun JsonObject.text(key: String) = get(key)?.jsonPrimitive?.content
+
+    private fun JsonElement.obj(key: String) = jsonObject.getValue(key).jsonObject
+
+    @Test
+    @Order(1)
+    fun `mistakes get their errors and the app keeps listening`() {
+        toApp.println("""{"jsonrpc":"2.0","id":"bad", "method": }""")
+        val parse = receive("the parse error") { it.containsKey("error") }
+        assertEquals(-1, parse.obj("error")["code"]!!.jsonPrimitive.int)
+        assertNull(parse["id"], "a request that cannot be read has no id to answer")
+        assertEquals(BuildConfig.VERSION, parse.obj("error").obj("data").text("integrationsAppVersion"))
+
+        val early = send("getTerminals", """{"forceRefresh":false}""")
+        val notInitialized = receive("the not-initialized error") { it.text("id") == early }.obj("error")
+        assertEquals(-2, notInitialized["code"]!!.jsonPrimitive.int)
+        assertEquals("PosLink not initialized. Please run 'initialize' first.", notInitialized.text("message"))
+
+        send("noSuchMethod")
+        val unknown = receive("the unknown-method error") { it.containsKey("error") }.obj("error")
+        assertEquals(-1, unknown["code"]!!.jsonPrimitive.int)
+        assertTrue(unknown.text("message")!!.contains("noSuchMethod"))
+    }
+
+    @Test
+    @Order(2)
+    fun `zipLogs writes a zip of the app's logs`() {
+        val zip = File(result(send("zipLogs")).text("zipPath")!!)
+        assertTrue(zip.isFile && zip.name.endsWith(".zip") && zip.parentFile.name == "logs")
+        val entries = java.util.zip.ZipFile(zip).use { z -> z.entries().toList().map { it.name } }
+        assertTrue("teya_app.log" in entries, "$entries")
+    }
+
+    @Test
+    @Order(3)
+    fun `initialize, then setup in the SDK's windows, store, terminals, terminal link and clearing`() {
+        val ack = result(send("initialize", """{"requesterId":"till","requesterVersion":"1","isProductionEnv":false,
+            "clientId":"${StandIn.CLIENT_ID}","clientSecret":"${StandIn.CLIENT_SECRET}","eposInstanceId":"epos-1"}"""))
+        assertEquals("initialize->ack", ack.text("type"))
+        assertEquals("1.10.0", ack.text("sdkVersion"))
+
+        val setup = send("setup")
+        signIn(standIn, person = "ana", storeIds = "st-1001,st-1002")
+        pick("Trgovina Ilica")
+        pick("Blagajna 2")
+        click("turned on") { it.text == "Activatio" }
+        click("Close") { it.text == "Close" }
+        val linked = result(setup, 60)
+        assertEquals("SUCCESS", linked.text("response"))
+        assertEquals("st-1001", linked.obj("store").text("id"))
+        assertEquals("Zagreb", linked.obj("store").obj("address").text("city"))
+        assertEquals("tm-1001-b", linked.obj("terminal").text("id"))
+
+        // The device link goes, the login stays: setupAuthAndStore shows only the store picker.
+        assertEquals("clearDeviceLink->ack", result(send("clearDeviceLink")).text("type"))
+        val storeOnly = send("setupAuthAndStore")
+        pick("Trgovina Riva")
+        assertEquals("st-1002", result(storeOnly).obj("store").text("id"))
+
+        val terminals = result(send("getTerminals", """{"forceRefresh":true}"""))["terminals"]!!.jsonArray
+        assertEquals(listOf("tm-1002-a", "tm-1002-b"), terminals.map { it.jsonObject.text("id") })
+        assertEquals("tm-1002-a", result(send("linkTerminal", """{"terminalId":"tm-1002-a"}""")).obj("terminal").text("id"))
+        assertEquals("INVALID_TERMINAL_ID", result(send("linkTerminal", """{"terminalId":" "}""")).text("failureReason"))
+
+        assertEquals("clearUserAuth->ack", result(send("clearUserAuth")).text("type"))
+        assertEquals("SETUP_NOT_COMPLETED", result(send("getTerminals", """{"forceRefresh":false}""")).text("failureReason"))
+    }
+}
