@@ -66,10 +66,7 @@ internal class PosLinkTabsImpl internal constructor(
      * events queue in memory with no upper bound.
      */
     override val tabEvents: Flow<TabEvent> = manager.stream
-        .transformWhile { event ->
-            emit(event)
-            true
-        }
+        .transformWhile { event -> TabEventFilter()(this, event) }
         .map { it.toPublicTabEvent() }
         .buffer(capacity = Channel.UNLIMITED)
 
