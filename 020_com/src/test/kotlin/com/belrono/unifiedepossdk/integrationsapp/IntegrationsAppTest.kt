@@ -1,5 +1,6 @@
 package com.belrono.unifiedepossdk.integrationsapp
 
+import com.belrono.auth.AuthTestEnv
 import com.belrono.auth.SdkWindow
 import com.belrono.unifiedepossdk.SdkTestEnv
 import com.belrono.unifiedepossdk.SdkTestEnv.click
@@ -167,5 +168,72 @@ class IntegrationsAppTest {
 
         assertEquals("clearUserAuth->ack", result(send("clearUserAuth")).text("type"))
         assertEquals("SETUP_NOT_COMPLETED", result(send("getTerminals", """{"forceRefresh":false}""")).text("failureReason"))
+    }
+
+    /** Signs in again (the login window) and links the store by its picker and the terminal by id. */
+    private fun link(store: String, terminalId: String) {
+        val setup = send("setupAuthAndStore")
+        signIn(standIn, person = "ana", storeIds = "st-1001,st-1002")
+        pick(store)
+        assertEquals("SUCCESS", result(setup).text("response"))
+        assertEquals(terminalId, result(send("linkTerminal", """{"terminalId":"$terminalId"}""")).obj("terminal").text("id"))
+    }
+
+    /** The states of a stream up to its result: events without an id, then the result with the request's. */
+    private fun stream(id: String): List<JsonObject> {
+        val messages = mutableListOf<JsonObject>()
+        do {
+            val message = receive("the stream of $id") { it.text("id") == id || (it["id"] == null && it.containsKey("result")) }
+            messages += message["result"]!!.jsonObject
+        } while (message.text("id") != id)
+        return messages
+    }
+
+    @Test
+    @Order(4)
+    fun `a template and an image print on the linked terminal`() {
+        link("Trgovina Ilica", "tm-1001-a")
+        val rows = """[{"rowType":"item","item":{"elementType":"text","text":"Racun 7","bold":true,"align":"CENTER"}},
+            {"rowType":"table","headerCells":[{"element":{"text":"Artikl"},"weight":3},{"element":{"text":"Iznos"}}],
+             "rows":[{"cells":[{"text":"Kava"},{"text":"2,50"}]}]},
+            {"rowType":"divider"},{"rowType":"item","item":{"elementType":"qrCode","url":"https://racun.example/7"}}]"""
+        val template = stream(send("printCustomTemplate", """{"rows":$rows}"""))
+        assertEquals("PRINTED", template.last().text("status"))
+        assertTrue(template.dropLast(1).isNotEmpty() && template.dropLast(1).none { it.text("status") == "PRINTED" })
+
+        val png = File.createTempFile("slika", ".png").also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }
+        assertEquals("PRINTED", stream(send("printCustomImage", """{"imageFullPath":"${png.path}"}""")).last().text("status"))
+        // An empty template breaks its rule: the illegal-argument error.
+        val empty = send("printCustomTemplate", """{"rows":[]}""")
+        assertEquals(-3, receive("the template error") { it.text("id") == empty }.obj("error")["code"]!!.jsonPrimitive.int)
+    }
+
+    @Test
+    @Order(5)
+    fun `tabs are opened, listed, read and closed, and a guest's bill requests arrive as events and are answered`() {
+        assertNull(result(send("setPayAtTableEnabledOnStore", """{"enable":true}""")).text("failureReason"))
+        for ((tab, name) in listOf("stol-1" to "Stol 1", "stol-2" to "Stol 2")) {
+            assertEquals(tab, result(send("openTab", """{"tabId":"$tab","tabName":"$name","currency":"EUR"}""")).obj("tab").text("tabId"))
+        }
+        val open = result(send("listTabs", """{"statuses":["OPEN"]}""")).obj("page")["items"]!!.jsonArray
+        assertEquals(listOf("stol-1", "stol-2"), open.map { it.jsonObject.text("tabId") })
+        assertEquals("Stol 2", result(send("getTab", """{"tabId":"stol-2"}""")).obj("tab").text("tabName"))
+
+        val events = send("subscribeTabEvents")
+        receive("the connected event") { it.text("id") == events && it.obj("result").text("state") == "CONNECTED" }
+        fun billRequest(tab: String): JsonObject {
+            AuthTestEnv.admin(standIn, "/_admin/tabs/show-bill", mapOf("terminal_id" to "tm-1001-b", "merchant_reference" to tab))
+            return receive("the bill request of $tab") { it.text("id") == events && it.obj("result").text("tabId") == tab }.obj("result")
+        }
+        assertEquals("subscribeTabEvents->onShowBillRequested", billRequest("stol-1").text("type"))
+        assertNull(result(send("respondToBillRequest", """{"tabId":"stol-1","terminalId":"tm-1001-b","totalAmount":1250,"currency":"EUR"}""")).text("failureReason"))
+        billRequest("stol-2")
+        assertNull(result(send("respondWithError", """{"tabId":"stol-2","terminalId":"tm-1001-b","errorCode":"TABLE_NOT_FOUND","message":"Nema stola"}""")).text("failureReason"))
+        assertEquals("unsubscribeTabEvents->ack", result(send("unsubscribeTabEvents")).text("type"))
+
+        assertNull(result(send("closeTab", """{"tabId":"stol-2"}""")).text("failureReason"))
+        assertEquals("CLOSED", result(send("getTab", """{"tabId":"stol-2"}""")).obj("tab").text("status"))
     }
 }
