@@ -52,6 +52,7 @@ public final class StandIn {
         new StoresHandlers(state).register(router);
         new EposHandlers(state).register(router);
         new LoyaltyHandlers(state).register(router);
+        new CardPaymentHandlers(state).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
