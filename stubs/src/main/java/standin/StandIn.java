@@ -54,6 +54,7 @@ public final class StandIn {
         new LoyaltyHandlers(state).register(router);
         new PrintHandlers(state).register(router);
         new TabsHandlers(state).register(router);
+        new CardPaymentHandlers(state).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
