@@ -180,10 +180,13 @@ class IntegrationsAppTest {
     }
 
     /** The states of a stream up to its result: events without an id, then the result with the request's. */
-    private fun stream(id: String): List<JsonObject> {
+    private fun stream(id: String, transactionId: String? = null): List<JsonObject> {
         val messages = mutableListOf<JsonObject>()
         do {
-            val message = receive("the stream of $id") { it.text("id") == id || (it["id"] == null && it.containsKey("result")) }
+            val message = receive("the stream of $id") {
+                it.text("id") == id || (it["id"] == null && it.containsKey("result") &&
+                    (transactionId == null || it.obj("result").text("transactionId") == transactionId))
+            }
             messages += message["result"]!!.jsonObject
         } while (message.text("id") != id)
         return messages
@@ -235,5 +238,52 @@ class IntegrationsAppTest {
 
         assertNull(result(send("closeTab", """{"tabId":"stol-2"}""")).text("failureReason"))
         assertEquals("CLOSED", result(send("getTab", """{"tabId":"stol-2"}""")).obj("tab").text("status"))
+    }
+
+    private fun nextOutcome(outcome: String) = AuthTestEnv.admin(standIn, "/_admin/card-payments/next-outcome", mapOf("outcome" to outcome))
+
+    private fun pay(transactionId: String, amount: Int, extra: String = "") =
+        send("makePaymentAndSubscribe", """{"transactionId":"$transactionId","amount":$amount,"currency":"EUR","useTeyaDefaultUi":false$extra}""")
+
+    @Test
+    @Order(6)
+    fun `payments stream their states to a result with the request id, and are followed, cancelled and unsubscribed`() {
+        val paid = stream(pay("p-1", 1250, ""","tip":250"""), "p-1")
+        assertTrue(paid.dropLast(1).all { it.text("type") == "makePaymentAndSubscribe->onPaymentStateChanged" && it.text("isFinal") == "false" })
+        val result = paid.last()
+        assertEquals("SUCCESSFUL", result.text("state"))
+        assertEquals("250", result.text("tip"))
+        assertEquals("VISA", result.obj("metadata").obj("card").text("brand"))
+        assertTrue(result.text("gatewayPaymentId")!!.isNotEmpty())
+
+        // A customer who does not present the card: the payment waits on the terminal.
+        nextOutcome("NO_CARD")
+        val waiting = pay("p-2", 900)
+        receive("p-2 waiting for the card") { it["id"] == null && it["result"]?.jsonObject?.text("inProgressState") == "WAITING_FOR_CARD_ENTRY" }
+        val twice = send("subscribeToPayment", """{"transactionId":"p-2","useTeyaDefaultUi":false}""")
+        assertEquals(-2, receive("the already-subscribed error") { it.text("id") == twice }.obj("error")["code"]!!.jsonPrimitive.int)
+        assertEquals("unsubscribeAll->ack", result(send("unsubscribeAll", """{"transactionId":"p-2"}""")).text("type"))
+        val followed = send("subscribeToPayment", """{"transactionId":"p-2","useTeyaDefaultUi":false}""")
+        assertEquals("CANCELLING_PAYMENT", result(send("cancelPayment", """{"transactionId":"p-2"}""")).text("result"))
+        assertEquals("CANCELED", stream(followed, "p-2").last().text("state"))
+        assertTrue(fromApp.none { it.text("id") == waiting }, "the unsubscribed stream ends without its result")
+        assertEquals("PAYMENT_ALREADY_FINISHED", result(send("cancelPayment", """{"transactionId":"p-2"}""")).text("result"))
+        assertEquals("UNKNOWN_TRANSACTION_ID", result(send("cancelPayment", """{"transactionId":"p-9"}""")).text("result"))
+        assertEquals("PAYMENT_NOT_FOUND", result(send("subscribeToPayment", """{"transactionId":"p-9","useTeyaDefaultUi":false}""")).text("failureReason"))
+    }
+
+    @Test
+    @Order(7)
+    fun `a payment is refunded up to what was paid, and an unreferenced refund streams its states`() {
+        val gatewayPaymentId = stream(pay("p-3", 1000), "p-3").last().text("gatewayPaymentId")
+        val refund = result(send("refundPayment", """{"gatewayPaymentId":"$gatewayPaymentId","amount":400,"currency":"EUR"}"""))
+        assertEquals("SUCCESS", refund.text("result"))
+        assertTrue(refund.text("gatewayRefundId")!!.isNotEmpty())
+        assertEquals("AMOUNT_EXCEEDS_ALLOWED", result(send("refundPayment", """{"gatewayPaymentId":"$gatewayPaymentId","amount":601,"currency":"EUR"}""")).text("result"))
+
+        val unreferenced = stream(send("makeUnreferencedRefund", """{"transactionId":"u-1","amount":300,"currency":"EUR","useTeyaDefaultUi":false}"""), "u-1")
+        assertTrue(unreferenced.all { it.text("type") == "makeUnreferencedRefund->onPaymentStateChanged" })
+        assertEquals("SUCCESSFUL", unreferenced.last().text("state"))
+        assertTrue(unreferenced.last().text("gatewayRefundId")!!.isNotEmpty())
     }
 }
