@@ -168,4 +168,69 @@ class TeyaIntegrationsAppTest {
         Exception e = org.junit.jupiter.api.Assertions.assertThrows(Exception.class, () -> new TeyaRpcAppService().dohvatiTerminale(false));
         assertTrue(e.getMessage().contains("SETUP_NOT_COMPLETED"), e.getMessage());
     }
+
+    @Test
+    void naplateIzBlagajneIPovratZadnjegPlacanja() throws Exception {
+        // The till links itself once (its own service, as the settings window does).
+        TeyaSetupInfo[] info = new TeyaSetupInfo[1];
+        Thread setup = new Thread(() -> {
+            try {
+                info[0] = new TeyaRpcAppService().poveziTrgovinuITerminal();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        setup.start();
+        upariNaTerminalu("st-1001", "tm-1001-a");
+        setup.join(60_000);
+        TeyaPostavke.setMerchantStoreId(info[0].getStore().getId());
+        TeyaPostavke.setTerminalId(info[0].getTerminal().getTerminalId());
+        TeyaXmlPostavke.spremi();
+        // The till's own window, under the SDK's payment window.
+        TestGui.naEdt(() -> {
+            TeyaPostavkeForma f = new TeyaPostavkeForma();
+            f.setVisible(true);
+            return f;
+        });
+
+        TeyaPaymentResult odobreno = TeyaKomBridge.naplati(new TeyaPaymentRequest("R-1", new java.math.BigDecimal("12.50"), "EUR", null, "Racun R-1", "K", "VISA", ""));
+        assertEquals(TeyaPaymentResult.Status.ODOBRENO, odobreno.getStatus());
+        TeyaTransakcijeRepository.PregledZapisa zapis = TeyaTransakcijeRepository.zadnjihZapisa(1).get(0);
+        assertEquals("ODOBRENO", zapis.getStatus());
+        assertTrue(!odobreno.getGatewayPaymentId().isEmpty() && "VISA".equals(odobreno.getKarticniBrand()), odobreno.getPoruka());
+
+        admin("/_admin/card-payments/next-outcome", "outcome=DECLINE");
+        boolean[] prosla = {true};
+        Thread blagajna = new Thread(() -> prosla[0] = TeyaAutorizacijaPlacanja.autoriziraj(null, "R-2", new java.math.BigDecimal("8.00")));
+        blagajna.start();
+        TestGui.odgovori(TestGui.cekajDijalog("Racun ostaje otvoren"), JOptionPane.OK_OPTION);
+        blagajna.join(30_000);
+        assertTrue(!prosla[0]);
+        assertEquals("ODBIJENO", TeyaTransakcijeRepository.zadnjihZapisa(1).get(0).getStatus());
+
+        assertEquals(TeyaPaymentResult.Status.ODOBRENO, TeyaPlacanjeFacade.pokreniNaplatu("R-3", new java.math.BigDecimal("5.00"), "Racun R-3").getStatus());
+        admin("/_admin/card-payments/next-outcome", "outcome=DECLINE");
+        assertEquals(TeyaPaymentResult.Status.ODBIJENO, TeyaPlacanjeFacade.pokreniNaplatu("R-4", new java.math.BigDecimal("5.00"), "Racun R-4").getStatus());
+
+        // The refund window takes the last approved payment and prints two receipts to a PDF.
+        TeyaRefundForma povrat = TestGui.naEdt(() -> {
+            TeyaRefundForma f = new TeyaRefundForma();
+            f.setVisible(true);
+            return f;
+        });
+        TestGui.naEdt(() -> {
+            assertEquals("R-1", TestGui.polje(povrat, "Broj racuna:", JTextField.class).getText());
+            TestGui.polje(povrat, "Iznos povrata:", JTextField.class).setText("5,00");
+            TestGui.polje(povrat, "POS printer:", javax.swing.JComboBox.class).setSelectedIndex(0);
+            return null;
+        });
+        TestGui.klikni(povrat, "Refund");
+        JDialog gotovo = TestGui.cekajDijalog("PDF");
+        String pdf = TestGui.poruka(gotovo).substring(TestGui.poruka(gotovo).lastIndexOf('\n') + 1).trim();
+        TestGui.odgovori(gotovo, JOptionPane.OK_OPTION);
+        com.lowagie.text.pdf.PdfReader stranice = new com.lowagie.text.pdf.PdfReader(pdf);
+        assertEquals(2, stranice.getNumberOfPages());
+        stranice.close();
+        assertEquals("REFUND_USPJESNO", TeyaTransakcijeRepository.zadnjihZapisa(1).get(0).getStatus());
+    }
 }
