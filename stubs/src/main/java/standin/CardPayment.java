@@ -35,6 +35,8 @@ final class CardPayment {
     final long amount;
     final long tip;
     final Outcome outcome;
+    /** The terminal's own id for a payment it took from the till on the LAN; null for one sent through the cloud. */
+    final String localPaymentRequestId;
     private final Instant createdAt = Instant.now();
 
     private String status = "NEW";
@@ -49,7 +51,7 @@ final class CardPayment {
     private long refunded;
 
     CardPayment(String id, String storeId, String terminalId, String merchantReference, String transactionType,
-                String eposInstanceId, String currency, long amount, long tip, Outcome outcome) {
+                String eposInstanceId, String currency, long amount, long tip, Outcome outcome, String localPaymentRequestId) {
         this.id = id;
         this.storeId = storeId;
         this.terminalId = terminalId;
@@ -60,6 +62,7 @@ final class CardPayment {
         this.amount = amount;
         this.tip = tip;
         this.outcome = outcome;
+        this.localPaymentRequestId = localPaymentRequestId;
     }
 
     /** Schedules the terminal's steps for this payment's outcome. */
@@ -222,6 +225,12 @@ final class CardPayment {
         view.put("transaction_timestamp", transactionTimestamp == null ? null : transactionTimestamp.toString());
         view.put("created_at", createdAt.toString());
         view.put("updated_at", updatedAt.toString());
+        if (localPaymentRequestId != null) {
+            // The terminal counts its states from 1 (the one it was created in); the till shows
+            // none older than the newest it has seen, from the terminal or from the cloud.
+            view.put("local_payment_request_id", localPaymentRequestId);
+            view.put("local_state_version", version + 1);
+        }
         return view;
     }
 }

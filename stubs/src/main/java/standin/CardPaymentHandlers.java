@@ -22,7 +22,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * {@code POST /poslink/v3/payment-requests} (Idempotency-Key; CreatePaymentRequestDto) answers
- * {"payment_request_id"} and the terminal starts (see CardPayment);
+ * {"payment_request_id"} and the terminal starts (see CardPayment); with
+ * {@code ?local_payment_request_id=} it is the till's copy of a payment a terminal took on the LAN
+ * (LocalConnectionHandlers), which answers the payment the terminal reported and starts nothing;
  * {@code GET /poslink/v3/payment-requests/{id}} is an event stream of events named {@code full}, each
  * carrying the whole payment request, from its current state up to its final one;
  * {@code PATCH /poslink/v2/payment-requests/{id}} with {"status":"CANCELLING"} answers the request
@@ -33,7 +35,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * "currency"}) refunds a successful sale up to what was paid and not yet refunded.
  *
  * <p>Admin: {@code POST /_admin/card-payments/next-outcome} form outcome=APPROVE|DECLINE|FAIL|NO_CARD
- * sets how the next payment request ends (then forgotten; APPROVE when none was set), so that tests
+ * sets how the next payment request ends, also one a terminal takes on the LAN (then forgotten;
+ * APPROVE when none was set), so that tests
  * can have a payment declined or failed, or a customer who never presents the card, so that the
  * payment runs until it is cancelled. It is apart from PosLinkHandlers' next-payment-outcome, which
  * the v2 payment requests take.
@@ -71,6 +74,11 @@ final class CardPaymentHandlers {
         String key = ex.getRequestHeaders().getFirst("Idempotency-Key");
         key = key == null ? "" : key.trim();
         String body = Http.body(ex);
+        String localId = Http.form(ex.getRequestURI().getRawQuery()).get("local_payment_request_id");
+        if (localId != null) {
+            copyOfLocal(ex, localId);
+            return;
+        }
 
         // One lock makes "look up the key, else create" atomic for concurrent retries.
         synchronized (paymentsByIdempotencyKey) {
@@ -86,44 +94,10 @@ final class CardPaymentHandlers {
                 Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
                 return;
             }
-            State.Store store = state.stores.get(text(request.get("store_id")));
-            if (store == null) {
-                Http.error(ex, 404, "STORE_NOT_FOUND", "Unknown store: " + text(request.get("store_id")));
+            CardPayment payment = paymentFor(ex, request, null);
+            if (payment == null) {
                 return;
             }
-            String terminalId = text(request.get("terminal_id"));
-            if (store.terminal(terminalId) == null) {
-                Http.error(ex, 404, "TERMINAL_NOT_FOUND", "Unknown terminal " + terminalId + " in store " + store.id);
-                return;
-            }
-            String type = text(request.get("transaction_type"));
-            if (!type.equals("SALE") && !type.equals("REFUND")) {
-                Http.error(ex, 400, "INVALID_REQUEST", "transaction_type must be SALE or REFUND, got " + type);
-                return;
-            }
-            String merchantReference = text(request.get("merchant_reference"));
-            if (merchantReference.isEmpty()) {
-                Http.error(ex, 400, "INVALID_REQUEST", "merchant_reference is required.");
-                return;
-            }
-            Map<?, ?> amount = request.get("requested_amount") instanceof Map ? (Map<?, ?>) request.get("requested_amount") : Map.of();
-            String currency = text(amount.get("currency"));
-            if (currency.isEmpty()) {
-                Http.error(ex, 400, "INVALID_CURRENCY", "requested_amount.currency is required.");
-                return;
-            }
-            if (!(amount.get("amount") instanceof Long) || (Long) amount.get("amount") <= 0) {
-                Http.error(ex, 400, "INVALID_AMOUNT",
-                        "requested_amount.amount must be a whole number of minor units above 0, got " + amount.get("amount"));
-                return;
-            }
-            long tip = amount.get("tip") instanceof Long ? (Long) amount.get("tip") : 0;
-
-            CardPayment.Outcome outcome = nextOutcome.getAndSet(null);
-            Object eposInstanceId = request.get("epos_instance_id");
-            CardPayment payment = new CardPayment("pr-" + UUID.randomUUID(), store.id, terminalId, merchantReference, type,
-                    eposInstanceId instanceof String ? (String) eposInstanceId : null, currency, (Long) amount.get("amount"), tip,
-                    outcome == null ? CardPayment.Outcome.APPROVE : outcome);
             payments.put(payment.id, payment);
             if (!key.isEmpty()) {
                 paymentsByIdempotencyKey.put(key, payment);
@@ -131,6 +105,82 @@ final class CardPaymentHandlers {
             payment.start(state.scheduler);
             Http.json(ex, 201, Map.of("payment_request_id", payment.id));
         }
+    }
+
+    /**
+     * The payment a create request (CreatePaymentRequestDto) asks for, ending as the next outcome
+     * set says, with the terminal's local id when a terminal took it on the LAN; null after
+     * answering 400 or 404 when the request is not one the store's terminal can take.
+     */
+    CardPayment paymentFor(HttpExchange ex, Map<String, Object> request, String localPaymentRequestId) throws IOException {
+        State.Store store = state.stores.get(text(request.get("store_id")));
+        if (store == null) {
+            Http.error(ex, 404, "STORE_NOT_FOUND", "Unknown store: " + text(request.get("store_id")));
+            return null;
+        }
+        String terminalId = text(request.get("terminal_id"));
+        if (store.terminal(terminalId) == null) {
+            Http.error(ex, 404, "TERMINAL_NOT_FOUND", "Unknown terminal " + terminalId + " in store " + store.id);
+            return null;
+        }
+        String type = text(request.get("transaction_type"));
+        if (!type.equals("SALE") && !type.equals("REFUND")) {
+            Http.error(ex, 400, "INVALID_REQUEST", "transaction_type must be SALE or REFUND, got " + type);
+            return null;
+        }
+        String merchantReference = text(request.get("merchant_reference"));
+        if (merchantReference.isEmpty()) {
+            Http.error(ex, 400, "INVALID_REQUEST", "merchant_reference is required.");
+            return null;
+        }
+        Map<?, ?> amount = request.get("requested_amount") instanceof Map ? (Map<?, ?>) request.get("requested_amount") : Map.of();
+        String currency = text(amount.get("currency"));
+        if (currency.isEmpty()) {
+            Http.error(ex, 400, "INVALID_CURRENCY", "requested_amount.currency is required.");
+            return null;
+        }
+        if (!(amount.get("amount") instanceof Long) || (Long) amount.get("amount") <= 0) {
+            Http.error(ex, 400, "INVALID_AMOUNT",
+                    "requested_amount.amount must be a whole number of minor units above 0, got " + amount.get("amount"));
+            return null;
+        }
+        long tip = amount.get("tip") instanceof Long ? (Long) amount.get("tip") : 0;
+
+        CardPayment.Outcome outcome = nextOutcome.getAndSet(null);
+        Object eposInstanceId = request.get("epos_instance_id");
+        return new CardPayment("pr-" + UUID.randomUUID(), store.id, terminalId, merchantReference, type,
+                eposInstanceId instanceof String ? (String) eposInstanceId : null, currency, (Long) amount.get("amount"), tip,
+                outcome == null ? CardPayment.Outcome.APPROVE : outcome, localPaymentRequestId);
+    }
+
+    /**
+     * A terminal reports a payment it took from the till on the LAN: from then on the cloud knows it
+     * as one of its own (list, stream, cancel, refunds), also under the create's Idempotency-Key, so
+     * that the same create sent to the cloud later finds it instead of charging again.
+     */
+    void reportLocal(CardPayment payment, String idempotencyKey) {
+        synchronized (paymentsByIdempotencyKey) {
+            payments.put(payment.id, payment);
+            paymentsByIdempotencyKey.put(idempotencyKey, payment);
+        }
+    }
+
+    /**
+     * The till's copy of a payment its terminal took on the LAN (the create with
+     * ?local_payment_request_id=): answers the cloud's payment for that local id, which the terminal
+     * has reported, and starts nothing; 404 when no terminal reported one.
+     */
+    private void copyOfLocal(HttpExchange ex, String localId) throws IOException {
+        for (CardPayment p : payments.values()) {
+            if (localId.equals(p.localPaymentRequestId)) {
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("payment_request_id", p.id);
+                body.put("local_payment_request_id", localId);
+                Http.json(ex, 201, body);
+                return;
+            }
+        }
+        Http.error(ex, 404, "PAYMENT_REQUEST_NOT_FOUND", "No terminal reported a local payment request " + localId);
     }
 
     /** The payment request for the path's id after answering 401 or 404 when there is none; else null. */
@@ -148,16 +198,23 @@ final class CardPaymentHandlers {
     /** Sends the request as it is now, then again on each change, and closes after its final state. */
     private void stream(HttpExchange ex, List<String> params) throws Exception {
         CardPayment payment = payment(ex, params);
-        if (payment == null) {
-            return;
+        if (payment != null) {
+            sendEvents(ex, payment, KEEP_ALIVE_MS);
         }
+    }
+
+    /**
+     * The event stream of one payment request: an event named {@code full} with the request as it is
+     * now, then one on each change up to its final state; a comment line after keepAliveMs without one.
+     */
+    static void sendEvents(HttpExchange ex, CardPayment payment, long keepAliveMs) throws Exception {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=UTF-8");
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream out = ex.getResponseBody()) {
             long sent = -1;
             while (true) {
-                if (sent >= 0 && !payment.awaitChange(sent, KEEP_ALIVE_MS)) {
+                if (sent >= 0 && !payment.awaitChange(sent, keepAliveMs)) {
                     out.write(": keep-alive\n\n".getBytes(StandardCharsets.UTF_8));
                     out.flush();
                     continue;

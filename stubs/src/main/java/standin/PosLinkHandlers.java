@@ -49,6 +49,9 @@ final class PosLinkHandlers {
             terminal.put("terminal_id", t.id);
             terminal.put("terminal_name", t.name);
             terminal.put("serial_number", t.serialNumber);
+            if (t.local != null) {
+                terminal.put("local", t.local);
+            }
             terminals.add(terminal);
         }
         Map<String, Object> body = new LinkedHashMap<>();

@@ -6,7 +6,8 @@
 // Seeded data (see State): OAuth client CLIENT_ID / CLIENT_SECRET; partner client PARTNER_CLIENT_ID /
 // PARTNER_CLIENT_SECRET (may ask for the epos_pairing scope); stores st-1001 (terminals tm-1001-a,
 // tm-1001-b), st-1002 (tm-1002-a, tm-1002-b) and st-1003 (tm-1003-a). People, till-install clients, device
-// codes, pairings and loyalty codes come from requests (admin paths under /_admin/).
+// codes, pairings and loyalty codes come from requests (admin paths under /_admin/). A terminal's
+// local end, which an admin call starts, listens on this machine's LAN address (LocalConnectionHandlers).
 //
 // Each area of the API is one handler class in this package that registers its routes on the
 // Router (see start()).
@@ -34,11 +35,13 @@ public final class StandIn {
     private final HttpServer server;
     private final ExecutorService executor;
     private final State state;
+    private final LocalConnectionHandlers localConnections;
 
-    private StandIn(HttpServer server, ExecutorService executor, State state) {
+    private StandIn(HttpServer server, ExecutorService executor, State state, LocalConnectionHandlers localConnections) {
         this.server = server;
         this.executor = executor;
         this.state = state;
+        this.localConnections = localConnections;
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and starts serving. */
@@ -54,7 +57,10 @@ public final class StandIn {
         new LoyaltyHandlers(state).register(router);
         new PrintHandlers(state).register(router);
         new TabsHandlers(state).register(router);
-        new CardPaymentHandlers(state).register(router);
+        CardPaymentHandlers cardPayments = new CardPaymentHandlers(state);
+        cardPayments.register(router);
+        LocalConnectionHandlers localConnections = new LocalConnectionHandlers(state, cardPayments);
+        localConnections.register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
@@ -66,7 +72,7 @@ public final class StandIn {
         });
         server.setExecutor(executor);
         server.start();
-        return new StandIn(server, executor, state);
+        return new StandIn(server, executor, state, localConnections);
     }
 
     public int port() {
@@ -80,6 +86,7 @@ public final class StandIn {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        localConnections.stopAll();
         state.shutdown();
     }
 

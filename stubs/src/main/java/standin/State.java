@@ -19,6 +19,11 @@ final class State {
         final String id;
         final String name;
         final String serialNumber;
+        /**
+         * Where the terminal last announced it takes payments on the shop's LAN (the terminal
+         * listing's "local": interfaces, port, certificate_fingerprint); null when it announced none.
+         */
+        volatile Map<String, Object> local;
 
         Terminal(String id, String name, String serialNumber) {
             this.id = id;
