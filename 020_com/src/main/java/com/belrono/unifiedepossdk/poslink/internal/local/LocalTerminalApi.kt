@@ -30,6 +30,7 @@ internal fun localTerminalApi(
                     },
                 isProductionEnv = isProductionEnv,
                 maxSseReconnectionAttempts = 0,
+                standInOverride = false,
             ),
         terminal = terminal,
     )

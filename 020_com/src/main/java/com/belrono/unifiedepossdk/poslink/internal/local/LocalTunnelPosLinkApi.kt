@@ -72,7 +72,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
-import kotlinx.coroutines.yield
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -342,19 +341,16 @@ internal class LocalTunnelPosLinkApi(
         paymentRequestId: String,
         payment: LocalPayment,
     ): Flow<PaymentRequestUpdateEvent> = channelFlow {
-        // Forwards cloud events, dropping each one that arrives after the terminal has answered.
+        // Forwards cloud events, dropping each one that is behind what the terminal has answered.
         val cloud = launch {
             cloudEventsOf(paymentRequestId, payment)
                 .notBehindTheTerminal(paymentRequestId)
                 .collect { send(it) }
         }
-        // Polls the routing until it returns a terminal, yielding between polls so other
-        // coroutines can run.
+        // Waits on the routing until the till has left the terminal's network and come back.
         val networkBack = launch {
             // Returns once the payment's terminal can be reached again.
-            while (routing.findReachableTerminal(payment.request.storeId, payment.request.terminalId) == null) {
-                yield()
-            }
+            routing.awaitReturnToTheNetworkOf(payment.api.terminal)
         }
         select<Unit> {
             // If the cloud stream finishes first, the polling is cancelled and the flow ends with
@@ -484,7 +480,7 @@ internal class LocalTunnelPosLinkApi(
 
     internal fun Flow<PaymentRequestUpdateEvent>.notBehindTheTerminal(
         paymentRequestId: String,
-    ): Flow<PaymentRequestUpdateEvent> = filter { !terminalAnswered(paymentRequestId) }
+    ): Flow<PaymentRequestUpdateEvent> = NotBehindTheTerminalFilterFlow(this, this@LocalTunnelPosLinkApi, paymentRequestId)
 
     /**
      * A missing entry counts as not answered, so cloud events for forgotten payments pass through.

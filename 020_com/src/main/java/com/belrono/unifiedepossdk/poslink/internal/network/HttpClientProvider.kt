@@ -29,6 +29,9 @@ internal class HttpClientProvider(
     private val ktorEngineFactory: KtorEngineFactory,
     private val isProductionEnv: Boolean,
     private val maxSseReconnectionAttempts: Int,
+    // False for the clients of a terminal on the LAN, which dial the terminal's own address: the
+    // stand-in override (teya.standin.url) points only the cloud hosts at the stand-in.
+    private val standInOverride: Boolean = true,
 ) {
     /**
      * Lenient parsing that ignores unknown keys lets responses carry fields the DTOs lack without
@@ -89,6 +92,6 @@ internal class HttpClientProvider(
         }
         teyaHttpClientConfig()
         configure()
-        redirectToStandIn()
+        if (standInOverride) redirectToStandIn()
     }
 }
