@@ -18,12 +18,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
-import org.junit.jupiter.api.Assumptions.assumeTrue
-import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import standin.StandIn
-import java.net.Inet4Address
-import java.net.NetworkInterface
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -38,13 +34,6 @@ class SdkLocalConnectionTest {
 
     @AfterEach
     fun stop() = standIn.stop()
-
-    /** The SDK leaves local connection out on a machine without a LAN address (localNetworkAddresses has no loopback). */
-    @BeforeEach
-    fun onALan() = assumeTrue(
-        NetworkInterface.getNetworkInterfaces().toList().any { ni -> ni.isUp && !ni.isLoopback && ni.inetAddresses.toList().any { it is Inet4Address } },
-        "this machine has no non-loopback IPv4 interface that is up, so the SDK pays no terminal over the LAN here: nothing to test",
-    )
 
     private val ilica = Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))
 
