@@ -6,7 +6,7 @@
 // Seeded data (see State): OAuth client CLIENT_ID / CLIENT_SECRET; partner client PARTNER_CLIENT_ID /
 // PARTNER_CLIENT_SECRET (may ask for the epos_pairing scope); stores st-1001 (terminals tm-1001-a,
 // tm-1001-b), st-1002 (tm-1002-a, tm-1002-b) and st-1003 (tm-1003-a). People, till-install clients, device
-// codes, pairings and loyalty codes come from requests (admin paths under /_admin/).
+// codes, pairings, loyalty codes and the codes terminals scan come from requests (admin paths under /_admin/).
 //
 // Each area of the API is one handler class in this package that registers its routes on the
 // Router (see start()).
@@ -55,6 +55,7 @@ public final class StandIn {
         new PrintHandlers(state).register(router);
         new TabsHandlers(state).register(router);
         new CardPaymentHandlers(state).register(router);
+        new QrCaptureHandlers(state).register(router);
 
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", router);
