@@ -26,6 +26,7 @@ import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.andThen
 import com.github.michaelbull.result.coroutines.runSuspendCatching
+import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.mapError
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -77,7 +78,7 @@ internal class PosLinkQrScanningImpl(
         return exponentialBackOff(
             2L,
             CREATE_CAPTURE_MAX_BACKOFF,
-            { result -> result.error != PosLinkScanFailure.NetworkError },
+            { result -> result.getError() != PosLinkScanFailure.NetworkError },
         ) {
             // runSuspendCatching turns a thrown exception into Err but rethrows coroutine
             // cancellation, so cancelling the scan is not reported as a scan failure.
