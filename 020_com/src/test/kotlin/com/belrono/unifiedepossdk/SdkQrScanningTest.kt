@@ -75,11 +75,15 @@ class SdkQrScanningTest {
     }
 
     @Test
-    fun `a scan fails without a linked terminal or store, without asking the terminal`(): Unit = runBlocking {
+    fun `a scan fails without a linked terminal or store, without asking the terminal, and when the cloud cannot be reached`(): Unit = runBlocking {
         val sdk = linkedSdk(terminalId = null)
         assertEquals(Err(PosLinkScanFailure.NoLinkedTerminal), sdk.qrScanning.scanQrCode())
+        assertTrue(captures().isEmpty())
+
+        sdk.linkTerminal("tm-1001-a").value
+        standIn.stop()
+        assertEquals(Err(PosLinkScanFailure.NetworkError), withTimeout(30.seconds) { sdk.qrScanning.scanQrCode() })
         sdk.clearDeviceLink()
         assertEquals(Err(PosLinkScanFailure.NoLinkedStore), sdk.qrScanning.scanQrCode())
-        assertTrue(captures().isEmpty())
     }
 }
