@@ -2,10 +2,10 @@ package com.belrono.unifiedepossdk.commons.utils
 
 import com.belrono.sdkutilities.Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 class StateFlowSubscription<T : Any>(
     val initialState: T,
@@ -95,4 +97,9 @@ class StateFlowSubscription<T : Any>(
     fun unsubscribeWithTag(tag: Any) {
         subscriberJobs.keys.filter { it.tag == tag }.forEach { unsubscribeFromChanges(it) }
     }
+}
+
+fun onUiThread(block: () -> Unit) {
+    // Block runs later, even from the main thread; nothing cancels it.
+    GlobalScope.launch(Dispatchers.Main) { block() }
 }
