@@ -90,6 +90,18 @@ public final class TeyaLinuxBridgeMain {
             case "logout":
                 sdk.clearDeviceLink();
                 sdk.clearUserAuth();
+                // Both return before the SDK has cleared anything, and main ends the process right
+                // after the result. The SDK runs its calls one at a time in order, so a terminal
+                // list asked for now answers only once both are done.
+                CountDownLatch cleared = new CountDownLatch(1);
+                sdk.getTerminals(value -> {
+                    cleared.countDown();
+                    return Unit.INSTANCE;
+                }, value -> {
+                    cleared.countDown();
+                    return Unit.INSTANCE;
+                }, false);
+                await(cleared, "Teya logout");
                 BridgeResponse logout = new BridgeResponse();
                 logout.success = true;
                 logout.status = "SUCCESS";

@@ -20,6 +20,6 @@ object TeyaPosLinkSDK {
         authConfig = authConfig,
         isProductionEnv = isProductionEnv,
         eposInstanceId = eposInstanceId,
-        logger = logger,
+        externalLogger = logger,
     )
 }

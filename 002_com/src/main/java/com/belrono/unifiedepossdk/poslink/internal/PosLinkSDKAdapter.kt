@@ -79,23 +79,23 @@ internal class PosLinkSDKAdapter(
      */
     override val transactionsApi: PosLinkTransactionsApi by lazy {
         PosLinkTransactionsApiAdapter(
-            delegate = delegate.transactions,
-            appScope = appScope,
+            transactions = delegate.transactions,
+            scope = appScope,
             dispatchers = dispatchers,
         )
     }
 
     override val printingApi: TeyaCommonPrintingApi by lazy {
         PosLinkPrintingApiAdapter(
-            delegate = delegate.printing,
-            appScope = appScope,
+            printing = delegate.printing,
+            scope = appScope,
             dispatchers = dispatchers,
         )
     }
 
     override val tabsApi: PosLinkTabsApi by lazy {
         PosLinkTabsApiAdapter(
-            delegate = delegate.tabs,
+            tabs = delegate.tabs,
             appScope = appScope,
             dispatchers = dispatchers,
         )
@@ -261,7 +261,7 @@ internal class PosLinkSDKAdapter(
                 is PosLinkSetupFailure.UserAuthRequiredError -> PosLinkSDK.SetupFailure.Reason.ServerCommunicationError
                 is PosLinkSetupFailure.UserCanceled -> PosLinkSDK.SetupFailure.Reason.UserCanceled
             },
-            debugMessage = debugMessage,
+            debugErrorMessage = debugMessage,
         )
     }
 
@@ -291,7 +291,7 @@ internal class PosLinkSDKAdapter(
                 is PosLinkLinkTerminalFailure.InvalidTerminalId -> PosLinkSDK.LinkTerminalFailure.Reason.InvalidTerminalId
                 is PosLinkLinkTerminalFailure.UserCanceled -> PosLinkSDK.LinkTerminalFailure.Reason.UserCanceled
             },
-            debugMessage = debugMessage,
+            debugErrorMessage = debugMessage,
         )
     }
 
@@ -307,7 +307,7 @@ internal class PosLinkSDKAdapter(
                 is PosLinkGetTerminalsFailure.ServerError -> PosLinkSDK.GetTerminalsFailure.Reason.Other
                 is PosLinkGetTerminalsFailure.UserAuthRequiredError -> PosLinkSDK.GetTerminalsFailure.Reason.Other
             },
-            debugMessage = (this as? PosLinkGetTerminalsFailure.ServerError)?.debugMessage,
+            debugErrorMessage = (this as? PosLinkGetTerminalsFailure.ServerError)?.debugMessage,
         )
     }
 }

@@ -10,7 +10,7 @@ import com.belrono.unifiedepossdk.PaymentStateSubscription
 import com.belrono.unifiedepossdk.PaymentStateSubscription.PaymentStateChangeListener
 import com.belrono.unifiedepossdk.models.TransactionType
 import com.belrono.unifiedepossdk.poslink.showTeyaPaymentInProgressUi
-import com.belrono.unifiedepossdk.poslink.internal.logger
+import com.belrono.unifiedepossdk.poslink.internal.setup.logger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -63,8 +63,7 @@ internal class PaymentStateSubscriptionAdapter(
                     is TeyaPaymentInProgressUiSubscriptionListener ->
                         scope.launch {
                             val finalState =
-                                showTeyaPaymentInProgressUi(
-                                    handle,
+                                handle.showTeyaPaymentInProgressUi(
                                     listener.autoDismissOnFinalStateAfterMs.toDuration(DurationUnit.MILLISECONDS),
                                 )
                             dispatchers.onUiThread {
@@ -78,7 +77,7 @@ internal class PaymentStateSubscriptionAdapter(
                                     emit(it)
                                     // The final state is emitted before stopping, so the listener
                                     // sees it and the job then completes.
-                                    !it.isFinal
+                                    !it.isFinal()
                                 }.collect { state ->
                                 dispatchers.onUiThread {
                                     listener.onPaymentStateChanged(state)
@@ -100,7 +99,7 @@ internal class PaymentStateSubscriptionAdapter(
                 if (job.isCancelled) {
                     dispatchers.onUiThread {
                         val finalState =
-                            handle.state.value.copy(isFrozen = true)
+                            handle.state.value.copy(wasUnsubscribed = true)
                         listener.onPaymentStateChanged(finalState)
                         if (listener is TeyaPaymentInProgressUiSubscriptionListener) {
                             listener.onDismiss?.invoke(finalState)

@@ -60,9 +60,9 @@ internal class PosLinkTransactionsApiAdapter(
         currency = currency,
         tip = tip,
         purchaseData = purchaseData,
-        tabContext = tabContext,
+        paymentContext = tabContext,
       ),
-      scope = scope,
+      parentScope = scope,
       dispatchers = dispatchers,
     )
 
@@ -76,7 +76,7 @@ internal class PosLinkTransactionsApiAdapter(
       amount = amount,
       currency = currency,
     ),
-    scope = scope,
+    parentScope = scope,
     dispatchers = dispatchers,
   )
 
@@ -92,9 +92,9 @@ internal class PosLinkTransactionsApiAdapter(
     // nobody ever subscribes.
     scope.launch {
       val refundResult = transactions.refundPayment(
-        paymentId = paymentId,
-        amount = amount,
-        currency = currency,
+        gatewayPaymentId = paymentId,
+        refundAmount = amount,
+        refundCurrency = currency,
         allocatedLineItems = allocatedLineItems,
       )
       // The deferred is completed only here, once, and a listener waits until it is.

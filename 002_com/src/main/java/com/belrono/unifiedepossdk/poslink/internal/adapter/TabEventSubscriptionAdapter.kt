@@ -5,7 +5,7 @@ import com.belrono.coroutinesx.onUiThread
 import com.belrono.unifiedepossdk.poslink.PosLinkTabs
 import com.belrono.unifiedepossdk.poslink.TabEventListener
 import com.belrono.unifiedepossdk.poslink.TabEventSubscription
-import com.belrono.unifiedepossdk.poslink.internal.logger
+import com.belrono.unifiedepossdk.poslink.internal.setup.logger
 import com.belrono.unifiedepossdk.poslink.models.tabs.ConnectionState
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabEvent
 import kotlinx.coroutines.CoroutineScope

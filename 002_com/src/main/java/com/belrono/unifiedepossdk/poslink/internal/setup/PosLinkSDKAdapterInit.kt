@@ -6,7 +6,6 @@ import com.belrono.unifiedepossdk.initTeyaPosLinkSDK
 import com.belrono.unifiedepossdk.poslink.PosLinkSDK
 import com.belrono.unifiedepossdk.poslink.PosLinkTokenProvider
 import com.belrono.unifiedepossdk.poslink.internal.PosLinkSDKAdapter
-import com.belrono.unifiedepossdk.poslink.internal._logger
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,9 +25,6 @@ fun initPosLinkSDK(
     eposInstanceId: String?,
     externalLogger: Logger?,
 ): PosLinkSDK {
-    // Set before initTeyaPosLinkSDK runs. Each call replaces the shared logger, and null clears
-    // it.
-    _logger = externalLogger
     val delegate = initTeyaPosLinkSDK(authConfig.toKotlin(), isProductionEnv, eposInstanceId, externalLogger)
     val dispatchers =
         object : CoroutineDispatchers {
