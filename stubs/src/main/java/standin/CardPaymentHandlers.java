@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -240,6 +241,11 @@ final class CardPaymentHandlers {
         if (payment == null) {
             return;
         }
+        cancel(ex, payment, state.scheduler);
+    }
+
+    /** Answers a body of {"status":"CANCELLING"} by cancelling the payment (here or on a terminal's local end). */
+    static void cancel(HttpExchange ex, CardPayment payment, ScheduledExecutorService scheduler) throws IOException {
         Map<String, Object> request;
         try {
             request = Json.parseObject(Http.body(ex));
@@ -252,7 +258,7 @@ final class CardPaymentHandlers {
             return;
         }
         // A request that has already ended stays as it is; the answer shows its final status.
-        payment.cancel(state.scheduler);
+        payment.cancel(scheduler);
         Http.json(ex, 200, payment.view());
     }
 

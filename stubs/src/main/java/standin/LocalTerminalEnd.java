@@ -199,23 +199,9 @@ final class LocalTerminalEnd {
 
     private void cancel(HttpExchange ex, List<String> params) throws IOException {
         CardPayment payment = payment(ex, params);
-        if (payment == null) {
-            return;
+        if (payment != null) {
+            CardPaymentHandlers.cancel(ex, payment, scheduler);
         }
-        Map<String, Object> request;
-        try {
-            request = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
-            return;
-        }
-        if (!"CANCELLING".equals(request.get("status"))) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Only {\"status\":\"CANCELLING\"} can be asked for, got " + request.get("status"));
-            return;
-        }
-        // A payment that has already ended stays as it is; the answer shows its final status.
-        payment.cancel(scheduler);
-        Http.json(ex, 200, payment.view());
     }
 
     /** The payment taken under the path's Idempotency-Key; null after answering 403 or 404. */
