@@ -88,11 +88,8 @@ final class CardPaymentHandlers {
                 Http.json(ex, 201, Map.of("payment_request_id", existing.id));
                 return;
             }
-            Map<String, Object> request;
-            try {
-                request = Json.parseObject(body);
-            } catch (IllegalArgumentException e) {
-                Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+            Map<String, Object> request = Http.jsonObject(ex, body);
+            if (request == null) {
                 return;
             }
             CardPayment payment = paymentFor(ex, request, null);
@@ -246,11 +243,8 @@ final class CardPaymentHandlers {
 
     /** Answers a body of {"status":"CANCELLING"} by cancelling the payment (here or on a terminal's local end). */
     static void cancel(HttpExchange ex, CardPayment payment, ScheduledExecutorService scheduler) throws IOException {
-        Map<String, Object> request;
-        try {
-            request = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> request = Http.jsonObject(ex, Http.body(ex));
+        if (request == null) {
             return;
         }
         if (!"CANCELLING".equals(request.get("status"))) {

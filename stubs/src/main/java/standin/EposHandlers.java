@@ -120,11 +120,8 @@ final class EposHandlers {
             Http.error(ex, 403, "FORBIDDEN", "Registering a till install needs a person's access token (device-code login).");
             return;
         }
-        Map<String, Object> body;
-        try {
-            body = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> body = Http.jsonObject(ex, Http.body(ex));
+        if (body == null) {
             return;
         }
         String externalId = text(body.get("epos_external_id"));
@@ -178,10 +175,7 @@ final class EposHandlers {
             Http.error(ex, 400, "INVALID_REQUEST", "Idempotency-Key is required.");
             return;
         }
-        try {
-            Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        if (Http.jsonObject(ex, Http.body(ex)) == null) {
             return;
         }
         // The same key from the same partner gets the same pairing back.

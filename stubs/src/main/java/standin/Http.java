@@ -41,6 +41,16 @@ final class Http {
         send(ex, status, "application/json; charset=UTF-8", Json.write(value));
     }
 
+    /** The body as a JSON object; null after answering 400 when it is not one. */
+    static Map<String, Object> jsonObject(HttpExchange ex, String body) throws IOException {
+        try {
+            return Json.parseObject(body);
+        } catch (IllegalArgumentException e) {
+            error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+            return null;
+        }
+    }
+
     /** The API's error shape: {"code","description"}. */
     static void error(HttpExchange ex, int status, String code, String description) throws IOException {
         Map<String, Object> body = new LinkedHashMap<>();

@@ -87,11 +87,8 @@ final class LocalConnectionHandlers {
             Http.error(ex, 404, "STORE_NOT_FOUND", "Unknown store: " + storeId);
             return;
         }
-        Map<String, Object> request;
-        try {
-            request = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> request = Http.jsonObject(ex, Http.body(ex));
+        if (request == null) {
             return;
         }
         Object fingerprint = request.get("certificate_fingerprint");

@@ -153,11 +153,8 @@ final class LocalTerminalEnd {
             Http.error(ex, 400, "INVALID_REQUEST", "Idempotency-Key is required.");
             return;
         }
-        Map<String, Object> request;
-        try {
-            request = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> request = Http.jsonObject(ex, Http.body(ex));
+        if (request == null) {
             return;
         }
         synchronized (payments) {

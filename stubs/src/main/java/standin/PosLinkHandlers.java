@@ -75,11 +75,8 @@ final class PosLinkHandlers {
                 return;
             }
 
-            Map<String, Object> request;
-            try {
-                request = Json.parseObject(body);
-            } catch (IllegalArgumentException e) {
-                Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+            Map<String, Object> request = Http.jsonObject(ex, body);
+            if (request == null) {
                 return;
             }
             State.Store store = state.stores.get(text(request.get("store_id")));

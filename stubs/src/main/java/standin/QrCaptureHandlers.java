@@ -130,11 +130,8 @@ final class QrCaptureHandlers {
             Http.error(ex, 400, "INVALID_REQUEST", "Idempotency-Key is required.");
             return;
         }
-        Map<String, Object> body;
-        try {
-            body = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> body = Http.jsonObject(ex, Http.body(ex));
+        if (body == null) {
             return;
         }
         String terminalId = body.get("terminal_id") instanceof String ? ((String) body.get("terminal_id")).trim() : "";

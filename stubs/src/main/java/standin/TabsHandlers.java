@@ -202,11 +202,8 @@ final class TabsHandlers {
             return;
         }
         String key = text(ex.getRequestHeaders().getFirst("Idempotency-Key"));
-        Map<String, Object> request;
-        try {
-            request = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> request = Http.jsonObject(ex, Http.body(ex));
+        if (request == null) {
             return;
         }
         String storeId = text(request.get("store_id"));
@@ -419,11 +416,8 @@ final class TabsHandlers {
         if (tab == null) {
             return;
         }
-        Map<String, Object> body;
-        try {
-            body = Json.parseObject(Http.body(ex));
-        } catch (IllegalArgumentException e) {
-            Http.error(ex, 400, "INVALID_REQUEST", "Body is not a JSON object: " + e.getMessage());
+        Map<String, Object> body = Http.jsonObject(ex, Http.body(ex));
+        if (body == null) {
             return;
         }
         String terminalId = text(body.get("terminal_id"));
