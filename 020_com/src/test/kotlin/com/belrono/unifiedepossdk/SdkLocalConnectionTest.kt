@@ -3,10 +3,6 @@ package com.belrono.unifiedepossdk
 import com.belrono.auth.AuthTestEnv
 import com.belrono.auth.SdkWindow
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.models.Store
-import com.belrono.unifiedepossdk.poslink.models.StoreAddress
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -19,7 +15,6 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import standin.StandIn
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -35,18 +30,12 @@ class SdkLocalConnectionTest {
     @AfterEach
     fun stop() = standIn.stop()
 
-    private val ilica = Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))
-
     private lateinit var token: String
 
     /** An SDK on a person's login, linked to Ilica and its first terminal, once the till has registered its certificate. */
     private suspend fun linkedSdk(): TeyaPosLinkSDK {
-        val person = AuthTestEnv.newAuthCore()
-        AuthTestEnv.loginWithoutUi(person, standIn, mapOf("person" to "ana", "store_ids" to "st-1001"))
-        token = person.getValidToken(forceRefresh = false).value.accessToken
-        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
-        withTimeout(30.seconds) { sdk.setupAuthAndStore(ilica) }.value
-        withTimeout(30.seconds) { sdk.linkTerminal("tm-1001-a") }.value
+        token = SdkTestEnv.personToken(standIn, "ana")
+        val sdk = SdkTestEnv.linkedSdk(token, "tm-1001-a")
         SdkWindow.waitFor("the till's registration for local payments") {
             localConnections()["registrations"]!!.jsonArray.any { it.jsonObject["store_id"]!!.jsonPrimitive.content == "st-1001" }
         }

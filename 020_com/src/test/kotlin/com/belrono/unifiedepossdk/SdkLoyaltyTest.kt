@@ -13,14 +13,8 @@ import com.belrono.unifiedepossdk.models.loyalty.RejectedCode
 import com.belrono.unifiedepossdk.models.loyalty.ReversalReason
 import com.belrono.unifiedepossdk.models.scanning.QrCode
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.models.Store
-import com.belrono.unifiedepossdk.poslink.models.StoreAddress
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
 import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -28,7 +22,6 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
-import standin.StandIn
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -45,14 +38,7 @@ class SdkLoyaltyTest {
     @AfterEach
     fun stop() = standIn.stop()
 
-    private fun linkedSdk(): TeyaPosLinkSDK = runBlocking {
-        val person = AuthTestEnv.newAuthCore()
-        AuthTestEnv.loginWithoutUi(person, standIn, mapOf("person" to "iva", "store_ids" to "st-1001"))
-        val token = person.getValidToken(forceRefresh = false).value.accessToken
-        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
-        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))) })
-        sdk
-    }
+    private fun linkedSdk(): TeyaPosLinkSDK = runBlocking { SdkTestEnv.linkedSdk(SdkTestEnv.personToken(standIn, "iva"), terminalId = null) }
 
     /** Coffee is free with KAVA (250 a cup); POPUST takes 200 off the basket. */
     private fun defineCodes() {

@@ -6,10 +6,6 @@ import com.belrono.unifiedepossdk.PaymentStateDetails.Metadata
 import com.belrono.unifiedepossdk.models.GatewayPaymentId
 import com.belrono.unifiedepossdk.models.TransactionType
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.models.Store
-import com.belrono.unifiedepossdk.poslink.models.StoreAddress
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
 import com.belrono.unifiedepossdk.poslink.showTeyaPaymentInProgressUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -26,7 +22,6 @@ import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import standin.StandIn
 import java.io.File
 import kotlin.time.Duration.Companion.seconds
 
@@ -42,20 +37,13 @@ class SdkPaymentsTest {
     @AfterEach
     fun stop() = standIn.stop()
 
-    private val ilica = Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))
-
     /** The person's access token, which the SDK is handed (delegated login). */
     private lateinit var token: String
 
     /** An SDK on a person's login (no windows), linked to Ilica and, unless told otherwise, its first terminal. */
     private suspend fun linkedSdk(terminalId: String? = "tm-1001-a"): TeyaPosLinkSDK {
-        val person = AuthTestEnv.newAuthCore()
-        AuthTestEnv.loginWithoutUi(person, standIn, mapOf("person" to "ana", "store_ids" to "st-1001"))
-        token = person.getValidToken(forceRefresh = false).value.accessToken
-        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
-        withTimeout(30.seconds) { sdk.setupAuthAndStore(ilica) }.value
-        terminalId?.let { withTimeout(30.seconds) { sdk.linkTerminal(it) }.value }
-        return sdk
+        token = SdkTestEnv.personToken(standIn, "ana")
+        return SdkTestEnv.linkedSdk(token, terminalId)
     }
 
     /** How the stand-in's terminal will end the next payment: APPROVE, DECLINE, FAIL or NO_CARD. */

@@ -11,11 +11,6 @@ import com.belrono.unifiedepossdk.models.TableHeaderCell
 import com.belrono.unifiedepossdk.models.TableRow
 import com.belrono.unifiedepossdk.models.Template
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.models.Store
-import com.belrono.unifiedepossdk.poslink.models.StoreAddress
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
-import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonObject
@@ -28,7 +23,6 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
-import standin.StandIn
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -48,15 +42,7 @@ class SdkPrintingTest {
     @AfterEach
     fun stop() = standIn.stop()
 
-    private fun linkedSdk(): TeyaPosLinkSDK = runBlocking {
-        val person = AuthTestEnv.newAuthCore()
-        AuthTestEnv.loginWithoutUi(person, standIn, mapOf("person" to "ivo", "store_ids" to "st-1001"))
-        val token = person.getValidToken(forceRefresh = false).value.accessToken
-        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
-        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))) })
-        assertEquals("tm-1001-a", sdk.linkTerminal("tm-1001-a").value.id)
-        sdk
-    }
+    private fun linkedSdk(): TeyaPosLinkSDK = runBlocking { SdkTestEnv.linkedSdk(SdkTestEnv.personToken(standIn, "ivo"), "tm-1001-a") }
 
     private fun receipts(): List<JsonObject> =
         AuthTestEnv.get(standIn, "/_admin/receipt-requests").second!!.jsonObject["receipt_requests"]!!.jsonArray.map { it.jsonObject }

@@ -5,11 +5,7 @@ import com.belrono.auth.SdkWindow
 import com.belrono.unifiedepossdk.experimental.TeyaExperimentalApi
 import com.belrono.unifiedepossdk.models.scanning.QrCode
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.models.Store
-import com.belrono.unifiedepossdk.poslink.models.StoreAddress
 import com.belrono.unifiedepossdk.poslink.models.scanning.PosLinkScanFailure
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
-import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +20,6 @@ import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import standin.StandIn
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -40,15 +35,7 @@ class SdkQrScanningTest {
     @AfterEach
     fun stop() = standIn.stop()
 
-    private fun linkedSdk(terminalId: String?): TeyaPosLinkSDK = runBlocking {
-        val person = AuthTestEnv.newAuthCore()
-        AuthTestEnv.loginWithoutUi(person, standIn, mapOf("person" to "eva", "store_ids" to "st-1001"))
-        val token = person.getValidToken(forceRefresh = false).value.accessToken
-        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
-        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))) })
-        terminalId?.let { assertEquals(it, sdk.linkTerminal(it).value.id) }
-        sdk
-    }
+    private fun linkedSdk(terminalId: String?): TeyaPosLinkSDK = runBlocking { SdkTestEnv.linkedSdk(SdkTestEnv.personToken(standIn, "eva"), terminalId) }
 
     private fun captures(): List<JsonObject> =
         AuthTestEnv.get(standIn, "/_admin/qr-captures").second!!.jsonObject["qr_captures"]!!.jsonArray.map { it.jsonObject }

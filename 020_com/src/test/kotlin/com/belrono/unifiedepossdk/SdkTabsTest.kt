@@ -6,8 +6,6 @@ import com.belrono.unifiedepossdk.models.ReceiptRow
 import com.belrono.unifiedepossdk.models.RowElement
 import com.belrono.unifiedepossdk.models.Template
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
-import com.belrono.unifiedepossdk.poslink.models.Store
-import com.belrono.unifiedepossdk.poslink.models.StoreAddress
 import com.belrono.unifiedepossdk.poslink.models.tabs.ConnectionState
 import com.belrono.unifiedepossdk.poslink.models.tabs.ShowBillFailure
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabBillRequest
@@ -64,17 +62,7 @@ class SdkTabsTest {
     @AfterEach
     fun stop() = standIn.stop()
 
-    private val ilica = Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))
-
-    private fun linkedSdk(): TeyaPosLinkSDK = runBlocking {
-        val person = AuthTestEnv.newAuthCore()
-        AuthTestEnv.loginWithoutUi(person, standIn, mapOf("person" to "ivo", "store_ids" to "st-1001"))
-        val token = person.getValidToken(forceRefresh = false).value.accessToken
-        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
-        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(ilica) })
-        assertEquals("tm-1001-a", sdk.linkTerminal("tm-1001-a").value.id)
-        sdk
-    }
+    private fun linkedSdk(): TeyaPosLinkSDK = runBlocking { SdkTestEnv.linkedSdk(SdkTestEnv.personToken(standIn, "ivo"), "tm-1001-a") }
 
     /** Collects sdk.tabs.tabEvents into a channel once the stream is connected; cancel the scope's job to stop. */
     private suspend fun CoroutineScope.tabEvents(sdk: TeyaPosLinkSDK): Channel<TabEvent> {
@@ -213,7 +201,7 @@ class SdkTabsTest {
         sdk.clearDeviceLink()
         assertEquals(TabEvent.ConnectionStateChanged(ConnectionState.Disconnected), withTimeout(30.seconds) { ended.await() }.last())
 
-        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(ilica) })
+        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(SdkTestEnv.ilica) })
         val events = tabEvents(sdk)
         try {
             guest("show-bill", "tm-1001-a", "stol-3")

@@ -4,11 +4,18 @@ import com.belrono.auth.AuthTestEnv
 import com.belrono.auth.SdkWindow
 import com.belrono.auth.core.USER_TOKEN_SETTINGS_OWNER
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
+import com.belrono.unifiedepossdk.poslink.models.Store
+import com.belrono.unifiedepossdk.poslink.models.StoreAddress
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
+import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthTokenProvider
+import com.github.michaelbull.result.Ok
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.jupiter.api.Assertions.assertEquals
 import standin.StandIn
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * What the SDK tests share: a stand-in with every SDK store emptied, the SDK built as its callers
@@ -22,6 +29,23 @@ object SdkTestEnv {
             it, USER_TOKEN_SETTINGS_OWNER, "com.belrono.unifiedepossdk",
             "com.belrono.auth.epos.m2mcredentials", "com.belrono.auth.epos.m2mtoken",
         )
+    }
+
+    val ilica = Store("st-1001", "Trgovina Ilica", StoreAddress("Zagreb", "HR", "Ilica 12", null, "10000"))
+
+    /** The access token of a person of store st-1001, signed in without the SDK's windows. */
+    suspend fun personToken(standIn: StandIn, person: String): String {
+        val core = AuthTestEnv.newAuthCore()
+        AuthTestEnv.loginWithoutUi(core, standIn, mapOf("person" to person, "store_ids" to "st-1001"))
+        return core.getValidToken(forceRefresh = false).value.accessToken
+    }
+
+    /** An SDK handed that token (delegated login), linked to Ilica and, when one is given, the terminal. */
+    suspend fun linkedSdk(token: String, terminalId: String?): TeyaPosLinkSDK {
+        val sdk = initTeyaPosLinkSDK(PosLinkAuthConfig.Delegated(PosLinkAuthTokenProvider { token }, StandIn.CLIENT_ID, StandIn.CLIENT_SECRET), false, "epos-test")
+        assertEquals(Ok(Unit), withTimeout(30.seconds) { sdk.setupAuthAndStore(ilica) })
+        terminalId?.let { assertEquals(it, withTimeout(30.seconds) { sdk.linkTerminal(it) }.value.id) }
+        return sdk
     }
 
     fun managedSdk(): TeyaPosLinkSDK =
