@@ -10,6 +10,7 @@ import com.belrono.unifiedepossdk.poslink.PosLinkSDK;
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkPaymentInProgressUi;
 import com.belrono.unifiedepossdk.poslink.models.Store;
 import com.belrono.unifiedepossdk.poslink.models.StoreAddress;
+import com.belrono.unifiedepossdk.poslink.models.StoreAddressKt;
 import com.belrono.unifiedepossdk.poslink.models.Terminal;
 
 import java.awt.Toolkit;
@@ -228,7 +229,7 @@ public final class TeyaLinuxBridgeMain {
 
     /**
      * Builds a minimal store from the request; the name falls back to the trimmed ID and the
-     * address is null.
+     * address is blank, as the SDK saves the store it is given with its address.
      */
     private static Store spremljeniStore(BridgeRequest request) {
         String id = request.storeId.trim();
@@ -246,7 +247,7 @@ public final class TeyaLinuxBridgeMain {
 
             @Override
             public StoreAddress getAddress() {
-                return null;
+                return StoreAddressKt.create("", "", "", null, "");
             }
         };
     }

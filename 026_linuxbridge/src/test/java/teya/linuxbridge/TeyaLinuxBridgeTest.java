@@ -130,17 +130,12 @@ class TeyaLinuxBridgeTest {
         ImageIO.write(robot.createScreenCapture(new Rectangle(0, 0, 1280, 1024)), "png", file);
     }
 
-    /**
-     * The interactive setup: the person at the terminal enters the code the SDK window shows (the
-     * stand-in approves the pending pairing), then presses the wide lime button at the bottom of the
-     * centred window once the success screen is up.
-     */
-    private Run setupByPairing(String storeId, String terminalId) throws Exception {
-        Process setup = startBridge("{\"operation\":\"setup\"," + CREDENTIALS + "}");
+    /** The user code of the pending pairing or login that the stand-in lists under that path. */
+    private String pendingUserCode(String path, String list) throws Exception {
         String[] code = new String[1];
-        waitFor("the pairing code", 60, () -> {
+        waitFor("a pending code in " + path, 60, () -> {
             try {
-                for (Object p : (List<?>) admin("/_admin/pairings", null).get("pairings")) {
+                for (Object p : (List<?>) admin(path, null).get(list)) {
                     if ("pending".equals(((Map<?, ?>) p).get("status"))) {
                         code[0] = (String) ((Map<?, ?>) p).get("user_code");
                     }
@@ -150,9 +145,20 @@ class TeyaLinuxBridgeTest {
                 throw new IllegalStateException(e);
             }
         });
+        return code[0];
+    }
+
+    /**
+     * The interactive setup: the person at the terminal enters the code the SDK window shows (the
+     * stand-in approves the pending pairing), then presses the wide lime button at the bottom of the
+     * centred window once the success screen is up.
+     */
+    private Run setupByPairing(String storeId, String terminalId) throws Exception {
+        Process setup = startBridge("{\"operation\":\"setup\"," + CREDENTIALS + "}");
+        String code = pendingUserCode("/_admin/pairings", "pairings");
         Robot robot = new Robot();
         screenshot(robot, "setup-pairing-code");
-        admin("/_admin/pairings/approve", "user_code=" + code[0] + "&store_id=" + storeId + "&terminal_id=" + terminalId);
+        admin("/_admin/pairings/approve", "user_code=" + code + "&store_id=" + storeId + "&terminal_id=" + terminalId);
         // Away from the button, whose colour changes under the pointer.
         robot.mouseMove(10, 10);
         waitFor("the pairing success screen", 30, () -> {
@@ -189,6 +195,34 @@ class TeyaLinuxBridgeTest {
         assertTrue(stored.progress().contains("Spremljena Teya trgovina je vec povezana."), stored.progress().toString());
         assertEquals("tm-1001-b", stored.get("terminalId"));
         assertEquals("tm-1001-b", bridge("status", "").get("terminalId"));
+    }
+
+    /**
+     * The plain client, in a fresh home, with the ids of a store that is not linked yet: the SDK asks
+     * for a login in its window (the landing's dark sign-in button, right of the row; the person
+     * approves the shown code), then links that store and the terminal by its id, with no picker.
+     */
+    @Test
+    void setupWithIdsOfAStoreNotLinkedYetLogsInThenLinksThem() throws Exception {
+        String plain = "\"clientId\":\"" + StandIn.CLIENT_ID + "\",\"clientSecret\":\"" + StandIn.CLIENT_SECRET + "\"";
+        Process setup = startBridge("{\"operation\":\"setup\"," + plain + ",\"storeId\":\"st-1003\",\"terminalId\":\"tm-1003-a\"}");
+        Robot robot = new Robot();
+        robot.mouseMove(10, 10);
+        waitFor("the landing window", 60, () -> {
+            Color button = robot.getPixelColor(650, 850);
+            return button.getRed() + button.getGreen() + button.getBlue() < 120 && robot.getPixelColor(600, 846).equals(Color.WHITE);
+        });
+        screenshot(robot, "setup-with-ids-landing");
+        robot.mouseMove(650, 850);
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        admin("/_admin/device/approve", "user_code=" + pendingUserCode("/_admin/device", "device_codes") + "&person=ana");
+
+        Run linked = finish(setup);
+        assertEquals("Teya SDK je povezan pomocu spremljenog Store ID-a i Terminal ID-a.", linked.get("message"));
+        Run status = finish(startBridge("{\"operation\":\"status\"," + plain + "}"));
+        assertEquals("st-1003", status.get("storeId"));
+        assertEquals("tm-1003-a", status.get("terminalId"));
     }
 
     @Test
