@@ -3,6 +3,8 @@
 // PosLinkCloudApiImpl.kt, dto/transactions/*): payment requests sent to a terminal (sales and
 // unreferenced refunds) followed over an event stream, cancelling them, finding them again, and
 // referenced refunds. The older v2 payment requests of the Java till code are PosLinkHandlers'.
+// A payment request with a tab_id is a guest's payment at the table, which TabsHandlers records on
+// the tab.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,14 +50,16 @@ final class CardPaymentHandlers {
     private static final long KEEP_ALIVE_MS = 15_000;
 
     private final State state;
+    private final TabsHandlers tabs;
     private final Map<String, CardPayment> payments = new ConcurrentHashMap<>();
     private final Map<String, CardPayment> paymentsByIdempotencyKey = new ConcurrentHashMap<>();
     /** Idempotency-Key -> {status, body} of the refund answer given for it */
     private final Map<String, Object[]> refundsByIdempotencyKey = new ConcurrentHashMap<>();
     private final AtomicReference<CardPayment.Outcome> nextOutcome = new AtomicReference<>();
 
-    CardPaymentHandlers(State state) {
+    CardPaymentHandlers(State state, TabsHandlers tabs) {
         this.state = state;
+        this.tabs = tabs;
     }
 
     void register(Router router) {
@@ -99,6 +103,9 @@ final class CardPaymentHandlers {
             payments.put(payment.id, payment);
             if (!key.isEmpty()) {
                 paymentsByIdempotencyKey.put(key, payment);
+            }
+            if (!text(request.get("tab_id")).isEmpty()) {
+                tabs.recordPayment(text(request.get("tab_id")), text(request.get("payment_type")), text(request.get("payment_method")), payment);
             }
             payment.start(state.scheduler);
             Http.json(ex, 201, Map.of("payment_request_id", payment.id));

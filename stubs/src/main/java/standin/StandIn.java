@@ -56,8 +56,9 @@ public final class StandIn {
         new EposHandlers(state).register(router);
         new LoyaltyHandlers(state).register(router);
         new PrintHandlers(state).register(router);
-        new TabsHandlers(state).register(router);
-        CardPaymentHandlers cardPayments = new CardPaymentHandlers(state);
+        TabsHandlers tabs = new TabsHandlers(state);
+        tabs.register(router);
+        CardPaymentHandlers cardPayments = new CardPaymentHandlers(state, tabs);
         cardPayments.register(router);
         LocalConnectionHandlers localConnections = new LocalConnectionHandlers(state, cardPayments);
         localConnections.register(router);

@@ -2,7 +2,9 @@
 // the payment SDK (PosLinkCloudApiImpl's tab calls, TabEventStreamCollector and the tab DTOs): the till
 // opens a tab per table; a guest at the table asks on a terminal to see the bill or to pay, which the
 // cloud passes to the till on the store's tab event stream; the till answers with the bill (JSON, with
-// an optional print model, or a bill image) or with an error, and closes the tab in the end.
+// an optional print model, or a bill image) or with an error, and closes the tab in the end. The
+// guest's card payment for the tab (CardPaymentHandlers, a payment request with the tab's tab_id) is
+// recorded on the tab, and its states reach the till on the same stream.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -40,7 +42,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * merchant_reference (SHOW_BILL_REQUEST); {@code POST /_admin/tabs/pay} terminal_id, merchant_reference,
  * type FULL|SPLIT, method CARD|CASH[, amount (SPLIT; FULL pays what remains)] on a tab whose bill was
  * given (PAY_REQUEST). {@code GET /_admin/tabs} every tab with the requests its terminals made and the
- * answers they got ({"tabs":[{...tab, "requests":[{terminal_id, kind, status, answer}]}]}).
+ * answers they got ({"tabs":[{...tab, "requests":[{terminal_id, kind, status, answer}]}]}). The guest
+ * at the terminal also pauses an OPEN tab and resumes a PAUSED one ({@code POST /_admin/tabs/pause},
+ * {@code /_admin/tabs/resume}: TAB_PAUSED, TAB_RESUMED) and hides the bill of an OPEN one
+ * ({@code POST /_admin/tabs/hide-bill}: TAB_BILL_HIDDEN), each with terminal_id and merchant_reference.
+ *
+ * <p>A card payment for a tab is one of its payment_requests from its create on. Each state that it
+ * takes while it runs (NEW included) is a TAB_PAYMENT_STATUS_PROGRESS event, its final state a
+ * TAB_PAYMENT_COMPLETED event, both with the payment as payment_request_detail. An approved one
+ * counts in total_paid (its amount, without the tip) when it ends; a tab whose bill is then paid in
+ * full is COMPLETED, with a TAB_COMPLETED event of its total_paid and payment_count (its approved
+ * payments).
  */
 final class TabsHandlers {
 
@@ -61,6 +73,17 @@ final class TabsHandlers {
         }
     }
 
+    /** A card payment for a tab, with the tab payment's type (FULL, SPLIT) and method (CARD, CASH). */
+    private record TabPayment(CardPayment payment, String type, String method) {
+        /** PaymentRequestSummaryDto. */
+        Map<String, Object> summary() {
+            Map<String, Object> v = payment.view();
+            v.put("payment_type", type);
+            v.put("payment_method", method);
+            return v;
+        }
+    }
+
     private static final class Tab {
         final String id;
         final long seq;
@@ -77,6 +100,7 @@ final class TabsHandlers {
         String billFileId;
         String updatedAt = createdAt;
         final List<Request> requests = new ArrayList<>();
+        final List<TabPayment> payments = new ArrayList<>();
 
         Tab(String id, long seq, String storeId, String merchantReference, String name, String currency, Object eposInstanceId) {
             this.id = id;
@@ -124,7 +148,11 @@ final class TabsHandlers {
             v.put("store_id", storeId);
             v.put("epos_instance_id", eposInstanceId);
             v.put("bill_file_id", billFileId);
-            v.put("payment_requests", List.of());
+            List<Object> paymentRequests = new ArrayList<>();
+            for (TabPayment p : payments) {
+                paymentRequests.add(p.summary());
+            }
+            v.put("payment_requests", paymentRequests);
             v.put("created_at", createdAt);
             v.put("updated_at", updatedAt);
             return v;
@@ -194,6 +222,9 @@ final class TabsHandlers {
         router.add("POST", "/poslink/v1/tabs/{tabId}/errors", this::error);
         router.add("POST", "/_admin/tabs/show-bill", this::showBill);
         router.add("POST", "/_admin/tabs/pay", this::pay);
+        router.add("POST", "/_admin/tabs/pause", (ex, p) -> guestAction(ex, "OPEN", "PAUSED", "TAB_PAUSED"));
+        router.add("POST", "/_admin/tabs/resume", (ex, p) -> guestAction(ex, "PAUSED", "OPEN", "TAB_RESUMED"));
+        router.add("POST", "/_admin/tabs/hide-bill", (ex, p) -> guestAction(ex, "OPEN", "OPEN", "TAB_BILL_HIDDEN"));
         router.add("GET", "/_admin/tabs", this::adminTabs);
     }
 
@@ -486,7 +517,7 @@ final class TabsHandlers {
     private void showBill(HttpExchange ex, List<String> params) throws IOException {
         Map<String, String> form = Http.form(Http.body(ex));
         synchronized (tabs) {
-            Tab tab = guestTab(ex, form);
+            Tab tab = guestTab(ex, form, "OPEN");
             if (tab == null) {
                 return;
             }
@@ -502,7 +533,7 @@ final class TabsHandlers {
     private void pay(HttpExchange ex, List<String> params) throws IOException {
         Map<String, String> form = Http.form(Http.body(ex));
         synchronized (tabs) {
-            Tab tab = guestTab(ex, form);
+            Tab tab = guestTab(ex, form, "OPEN");
             if (tab == null) {
                 return;
             }
@@ -534,8 +565,8 @@ final class TabsHandlers {
         }
     }
 
-    /** The open tab a guest's request is for, or null after answering why there is none. Holds the tabs lock. */
-    private Tab guestTab(HttpExchange ex, Map<String, String> form) throws IOException {
+    /** The tab in that status a guest's request is for, or null after answering why there is none. Holds the tabs lock. */
+    private Tab guestTab(HttpExchange ex, Map<String, String> form, String status) throws IOException {
         String terminalId = form.getOrDefault("terminal_id", "").trim();
         String reference = form.getOrDefault("merchant_reference", "").trim();
         State.Store store = null;
@@ -553,12 +584,93 @@ final class TabsHandlers {
             return null;
         }
         for (Tab t : tabs) {
-            if (t.storeId.equals(store.id) && t.merchantReference.equals(reference) && t.status.equals("OPEN")) {
+            if (t.storeId.equals(store.id) && t.merchantReference.equals(reference) && t.status.equals(status)) {
                 return t;
             }
         }
-        Http.error(ex, 404, "TAB_NOT_FOUND", "No open tab " + reference + " in store " + store.id);
+        Http.error(ex, 404, "TAB_NOT_FOUND", "No " + status + " tab " + reference + " in store " + store.id);
         return null;
+    }
+
+    /** The guest pauses, resumes or hides the bill: the tab moves from one status to the other, with its event. */
+    private void guestAction(HttpExchange ex, String from, String to, String event) throws IOException {
+        Map<String, String> form = Http.form(Http.body(ex));
+        synchronized (tabs) {
+            Tab tab = guestTab(ex, form, from);
+            if (tab == null) {
+                return;
+            }
+            tab.status = to;
+            if (event.equals("TAB_BILL_HIDDEN")) {
+                tab.showingBillTerminalId = null;
+            }
+            tab.updatedAt = Instant.now().toString();
+            Map<String, Object> data = eventData(tab);
+            events.computeIfAbsent(tab.storeId, id -> new EventLog()).add(event, data);
+            Http.json(ex, 200, data);
+        }
+    }
+
+    /**
+     * Records a card payment that the till sent for the tab with this backend id (none when no tab
+     * has it) and follows its states, on a thread of its own, until it ends.
+     */
+    void recordPayment(String tabId, String type, String method, CardPayment payment) {
+        TabPayment tabPayment = new TabPayment(payment, type, method);
+        Tab tab;
+        synchronized (tabs) {
+            tab = tab(tabId);
+            if (tab == null) {
+                return;
+            }
+            tab.payments.add(tabPayment);
+        }
+        Thread follower = new Thread(() -> follow(tab, tabPayment), "standin-tab-payment");
+        follower.setDaemon(true);
+        follower.start();
+    }
+
+    private void follow(Tab tab, TabPayment tabPayment) {
+        CardPayment payment = tabPayment.payment();
+        long seen = -1;
+        try {
+            while (true) {
+                if (seen >= 0 && !payment.awaitChange(seen, KEEP_ALIVE_MS)) {
+                    continue;
+                }
+                Map<String, Object> detail;
+                boolean last;
+                synchronized (payment) {
+                    seen = payment.version();
+                    detail = tabPayment.summary();
+                    last = payment.isFinal();
+                }
+                synchronized (tabs) {
+                    EventLog log = events.computeIfAbsent(tab.storeId, id -> new EventLog());
+                    Map<String, Object> data = eventData(tab);
+                    data.put("payment_request_detail", detail);
+                    if (!last) {
+                        log.add("TAB_PAYMENT_STATUS_PROGRESS", data);
+                        continue;
+                    }
+                    if (payment.isRefundableSale()) {
+                        tab.totalPaid += payment.amount;
+                    }
+                    tab.updatedAt = Instant.now().toString();
+                    log.add("TAB_PAYMENT_COMPLETED", data);
+                    if (tab.totalAmount != null && tab.totalPaid >= tab.totalAmount) {
+                        tab.status = "COMPLETED";
+                        Map<String, Object> completed = eventData(tab);
+                        completed.put("total_paid", tab.totalPaid);
+                        completed.put("payment_count", tab.payments.stream().filter(p -> p.payment().isRefundableSale()).count());
+                        log.add("TAB_COMPLETED", completed);
+                    }
+                    return;
+                }
+            }
+        } catch (InterruptedException stopping) {
+            // The stand-in is stopping.
+        }
     }
 
     private void adminTabs(HttpExchange ex, List<String> params) throws IOException {

@@ -9,6 +9,7 @@ import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
 import com.belrono.unifiedepossdk.poslink.models.tabs.ConnectionState
 import com.belrono.unifiedepossdk.poslink.models.tabs.ShowBillFailure
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabBillRequest
+import com.belrono.unifiedepossdk.poslink.models.tabs.TabCompletion
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabErrorCode
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabEvent
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabId
@@ -145,6 +146,42 @@ class SdkTabsTest {
         } finally {
             coroutineContext.cancelChildren()
         }
+    }
+
+    @Test
+    fun `the guest's card payment for a tab reaches the tab, with its progress, its end and the tab's completion on tabEvents, as do pausing, resuming and hiding the bill`(): Unit = runBlocking {
+        val sdk = linkedSdk()
+        sdk.tabs.openTab("Stol 9", TabId("stol-9"), "EUR").value
+        sdk.tabs.setPayAtTableEnabledOnStore(true).value
+        val events = tabEvents(sdk)
+        try {
+            guest("show-bill", "tm-1001-b", "stol-9")
+            events.next<TabEvent.ShowBillRequested>()
+            sdk.tabs.respondToBillRequest(TabId("stol-9"), "tm-1001-b", 1850, "EUR", printModel = bill).value
+            guest("pause", "tm-1001-b", "stol-9")
+            assertEquals(TabEvent.TabPaused(TabId("stol-9")), events.next<TabEvent.TabPaused>())
+            guest("resume", "tm-1001-b", "stol-9")
+            assertEquals(TabEvent.TabResumed(TabId("stol-9")), events.next<TabEvent.TabResumed>())
+            guest("hide-bill", "tm-1001-b", "stol-9")
+            assertEquals(TabEvent.BillHidden(TabId("stol-9")), events.next<TabEvent.BillHidden>())
+
+            guest("pay", "tm-1001-b", "stol-9", "type" to "FULL", "method" to "CARD")
+            val pay = events.next<TabEvent.PayRequested>().request
+            val paid = withTimeout(30.seconds) { sdk.transactions.makePayment("stol-9-card", pay.amount, pay.currency, null, paymentContext = pay.tabContext).awaitCompletion() }
+            assertEquals(PaymentState.Successful, paid.state)
+            val progress = events.next<TabEvent.PaymentProgress> { it.detail.status == PaymentState.InProgress }.detail
+            assertEquals(listOf(TabId("stol-9"), "stol-9-card", 1850, TabPaymentType.FULL, TabPaymentMethod.CARD),
+                listOf(progress.tabId, progress.eposTransactionId, progress.amount, progress.type, progress.method))
+            val completed = events.next<TabEvent.PaymentCompleted>().detail
+            assertEquals(PaymentState.Successful, completed.status)
+            assertEquals(paid.metadata?.authorisationCode, completed.metadata?.authorisationCode)
+            assertEquals(TabCompletion(TabId("stol-9"), 1850, 1), events.next<TabEvent.TabCompleted>().completion)
+        } finally {
+            coroutineContext.cancelChildren()
+        }
+        val tab = sdk.tabs.getTab(TabId("stol-9")).value
+        assertEquals(listOf(1850, 0, TabStatus.COMPLETED), listOf(tab.totalPaid, tab.remaining, tab.status))
+        assertEquals(listOf("stol-9-card"), tab.paymentRequests!!.map { it.eposTransactionId })
     }
 
     @Test
