@@ -1,5 +1,6 @@
 package standin;
 
+import java.io.IOException;
 import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -186,12 +187,40 @@ final class CardPayment {
         notifyAll();
     }
 
-    synchronized long version() {
-        return version;
+    /** Takes the states of a followed payment. */
+    interface Follower {
+        /** The payment's view at one version, and whether that is its final state. */
+        void state(Map<String, Object> view, boolean last) throws IOException;
+
+        /** No change came within the wait that follow was given. */
+        default void idle() throws IOException {
+        }
+    }
+
+    /** Hands the follower this payment as it is now, then again on each change, up to its final state. */
+    void follow(long idleMs, Follower follower) throws IOException, InterruptedException {
+        long seen = -1;
+        while (true) {
+            if (seen >= 0 && !awaitChange(seen, idleMs)) {
+                follower.idle();
+                continue;
+            }
+            Map<String, Object> view;
+            boolean last;
+            synchronized (this) {
+                seen = version;
+                view = view();
+                last = isFinal();
+            }
+            follower.state(view, last);
+            if (last) {
+                return;
+            }
+        }
     }
 
     /** Waits up to timeoutMs for a version after the given one; returns whether there is one. */
-    synchronized boolean awaitChange(long after, long timeoutMs) throws InterruptedException {
+    private synchronized boolean awaitChange(long after, long timeoutMs) throws InterruptedException {
         long deadline = System.currentTimeMillis() + timeoutMs;
         while (version <= after) {
             long remaining = deadline - System.currentTimeMillis();

@@ -104,8 +104,9 @@ final class CardPaymentHandlers {
             if (!key.isEmpty()) {
                 paymentsByIdempotencyKey.put(key, payment);
             }
-            if (!text(request.get("tab_id")).isEmpty()) {
-                tabs.recordPayment(text(request.get("tab_id")), text(request.get("payment_type")), text(request.get("payment_method")), payment);
+            String tabId = text(request.get("tab_id"));
+            if (!tabId.isEmpty()) {
+                tabs.recordPayment(tabId, text(request.get("payment_type")), text(request.get("payment_method")), payment);
             }
             payment.start(state.scheduler);
             Http.json(ex, 201, Map.of("payment_request_id", payment.id));
@@ -217,26 +218,19 @@ final class CardPaymentHandlers {
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream out = ex.getResponseBody()) {
-            long sent = -1;
-            while (true) {
-                if (sent >= 0 && !payment.awaitChange(sent, keepAliveMs)) {
+            payment.follow(keepAliveMs, new CardPayment.Follower() {
+                @Override
+                public void state(Map<String, Object> view, boolean last) throws IOException {
+                    out.write(("event: full\ndata: " + Json.write(view) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
+
+                @Override
+                public void idle() throws IOException {
                     out.write(": keep-alive\n\n".getBytes(StandardCharsets.UTF_8));
                     out.flush();
-                    continue;
                 }
-                Map<String, Object> view;
-                boolean last;
-                synchronized (payment) {
-                    sent = payment.version();
-                    view = payment.view();
-                    last = payment.isFinal();
-                }
-                out.write(("event: full\ndata: " + Json.write(view) + "\n\n").getBytes(StandardCharsets.UTF_8));
-                out.flush();
-                if (last) {
-                    return;
-                }
-            }
+            });
         }
     }
 

@@ -75,9 +75,8 @@ final class TabsHandlers {
 
     /** A card payment for a tab, with the tab payment's type (FULL, SPLIT) and method (CARD, CASH). */
     private record TabPayment(CardPayment payment, String type, String method) {
-        /** PaymentRequestSummaryDto. */
-        Map<String, Object> summary() {
-            Map<String, Object> v = payment.view();
+        /** PaymentRequestSummaryDto, from a view of the payment. */
+        Map<String, Object> summary(Map<String, Object> v) {
             v.put("payment_type", type);
             v.put("payment_method", method);
             return v;
@@ -150,7 +149,7 @@ final class TabsHandlers {
             v.put("bill_file_id", billFileId);
             List<Object> paymentRequests = new ArrayList<>();
             for (TabPayment p : payments) {
-                paymentRequests.add(p.summary());
+                paymentRequests.add(p.summary(p.payment().view()));
             }
             v.put("payment_requests", paymentRequests);
             v.put("created_at", createdAt);
@@ -483,7 +482,7 @@ final class TabsHandlers {
             Http.error(ex, 404, "STORE_NOT_FOUND", "Unknown store: " + storeId);
             return;
         }
-        EventLog log = events.computeIfAbsent(storeId, id -> new EventLog());
+        EventLog log = eventLog(storeId);
         String lastEventId = text(ex.getRequestHeaders().getFirst("Last-Event-ID"));
         int from;
         try {
@@ -525,7 +524,7 @@ final class TabsHandlers {
             tab.requests.add(new Request(terminalId, "SHOW_BILL"));
             Map<String, Object> data = eventData(tab);
             data.put("terminal_id", terminalId);
-            events.computeIfAbsent(tab.storeId, id -> new EventLog()).add("SHOW_BILL_REQUEST", data);
+            eventLog(tab.storeId).add("SHOW_BILL_REQUEST", data);
             Http.json(ex, 200, data);
         }
     }
@@ -560,7 +559,7 @@ final class TabsHandlers {
             data.put("type", type);
             data.put("method", method);
             data.put("amount", tab.amount(amount));
-            events.computeIfAbsent(tab.storeId, id -> new EventLog()).add("PAY_REQUEST", data);
+            eventLog(tab.storeId).add("PAY_REQUEST", data);
             Http.json(ex, 200, data);
         }
     }
@@ -606,7 +605,7 @@ final class TabsHandlers {
             }
             tab.updatedAt = Instant.now().toString();
             Map<String, Object> data = eventData(tab);
-            events.computeIfAbsent(tab.storeId, id -> new EventLog()).add(event, data);
+            eventLog(tab.storeId).add(event, data);
             Http.json(ex, 200, data);
         }
     }
@@ -631,45 +630,36 @@ final class TabsHandlers {
     }
 
     private void follow(Tab tab, TabPayment tabPayment) {
-        CardPayment payment = tabPayment.payment();
-        long seen = -1;
         try {
-            while (true) {
-                if (seen >= 0 && !payment.awaitChange(seen, KEEP_ALIVE_MS)) {
-                    continue;
-                }
-                Map<String, Object> detail;
-                boolean last;
-                synchronized (payment) {
-                    seen = payment.version();
-                    detail = tabPayment.summary();
-                    last = payment.isFinal();
-                }
-                synchronized (tabs) {
-                    EventLog log = events.computeIfAbsent(tab.storeId, id -> new EventLog());
-                    Map<String, Object> data = eventData(tab);
-                    data.put("payment_request_detail", detail);
-                    if (!last) {
-                        log.add("TAB_PAYMENT_STATUS_PROGRESS", data);
-                        continue;
-                    }
-                    if (payment.isRefundableSale()) {
-                        tab.totalPaid += payment.amount;
-                    }
-                    tab.updatedAt = Instant.now().toString();
-                    log.add("TAB_PAYMENT_COMPLETED", data);
-                    if (tab.totalAmount != null && tab.totalPaid >= tab.totalAmount) {
-                        tab.status = "COMPLETED";
-                        Map<String, Object> completed = eventData(tab);
-                        completed.put("total_paid", tab.totalPaid);
-                        completed.put("payment_count", tab.payments.stream().filter(p -> p.payment().isRefundableSale()).count());
-                        log.add("TAB_COMPLETED", completed);
-                    }
-                    return;
-                }
-            }
-        } catch (InterruptedException stopping) {
+            tabPayment.payment().follow(KEEP_ALIVE_MS, (view, last) -> paymentState(tab, tabPayment, view, last));
+        } catch (IOException | InterruptedException stopping) {
             // The stand-in is stopping.
+        }
+    }
+
+    /** One state of a tab's payment on the store's tab stream; its end is booked on the tab. */
+    private void paymentState(Tab tab, TabPayment tabPayment, Map<String, Object> view, boolean last) {
+        synchronized (tabs) {
+            EventLog log = eventLog(tab.storeId);
+            Map<String, Object> data = eventData(tab);
+            data.put("payment_request_detail", tabPayment.summary(view));
+            if (!last) {
+                log.add("TAB_PAYMENT_STATUS_PROGRESS", data);
+                return;
+            }
+            CardPayment payment = tabPayment.payment();
+            if (payment.isRefundableSale()) {
+                tab.totalPaid += payment.amount;
+            }
+            tab.updatedAt = Instant.now().toString();
+            log.add("TAB_PAYMENT_COMPLETED", data);
+            if (tab.totalAmount != null && tab.totalPaid >= tab.totalAmount) {
+                tab.status = "COMPLETED";
+                Map<String, Object> completed = eventData(tab);
+                completed.put("total_paid", tab.totalPaid);
+                completed.put("payment_count", tab.payments.stream().filter(p -> p.payment().isRefundableSale()).count());
+                log.add("TAB_COMPLETED", completed);
+            }
         }
     }
 
@@ -681,6 +671,11 @@ final class TabsHandlers {
             }
         }
         Http.json(ex, 200, Map.of("tabs", views));
+    }
+
+    /** The store's tab events. */
+    private EventLog eventLog(String storeId) {
+        return events.computeIfAbsent(storeId, id -> new EventLog());
     }
 
     private static Map<String, Object> eventData(Tab tab) {
