@@ -42,8 +42,8 @@ public final class TeyaAktivnaNaplataZastita {
     }
 
     /**
-     * Returns null when no file exists or reading fails. Missing keys become empty text and an
-     * amount of 0.00.
+     * Returns null when no file exists. A read failure throws IllegalStateException. Missing keys
+     * become empty text and an amount of 0.00.
      */
     public static AktivnaNaplata ucitaj() {
         File file = TeyaAppFolders.aktivnaNaplataFile();
@@ -61,9 +61,9 @@ public final class TeyaAktivnaNaplataZastita {
                     props.getProperty("poruka", ""),
                     props.getProperty("vrijeme", ""));
         } catch (Exception e) {
-            // A read failure returns null, which callers treat as no pending charge.
+            // A read failure must not look like no pending charge.
             TeyaDnevnik.logException("Greska kod ucitavanja Teya zastite naplate", e);
-            return null;
+            throw new IllegalStateException("Greska kod ucitavanja Teya zastite naplate", e);
         }
     }
 

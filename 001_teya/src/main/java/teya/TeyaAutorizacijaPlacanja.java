@@ -135,7 +135,14 @@ public final class TeyaAutorizacijaPlacanja {
 	 */
 	private static OdlukaNesigurneNaplate provjeriNesiguranPrethodniPokusaj(Component parent, String brojRacuna,
 			BigDecimal iznos) {
-		TeyaAktivnaNaplataZastita.AktivnaNaplata aktivna = TeyaAktivnaNaplataZastita.ucitaj();
+		TeyaAktivnaNaplataZastita.AktivnaNaplata aktivna;
+		try {
+			aktivna = TeyaAktivnaNaplataZastita.ucitaj();
+		} catch (IllegalStateException e) {
+			// An unreadable record may belong to this receipt, so the user is asked as for one.
+			aktivna = new TeyaAktivnaNaplataZastita.AktivnaNaplata(brojRacuna, iznos, TeyaPostavke.getValuta(),
+					"NEIZVJESNO", e.getMessage(), "");
+		}
 		if (aktivna == null || !tekst(brojRacuna).equals(tekst(aktivna.getBrojRacuna()))) {
 			return OdlukaNesigurneNaplate.NASTAVI_NOVI_POKUSAJ;
 		}

@@ -124,4 +124,19 @@ class TeyaNaplataTest {
         assertNull(TeyaAktivnaNaplataZastita.ucitaj());
         assertEquals("ODOBRENO", zapisi().get(0).getStatus());
     }
+
+    @Test
+    void necitljivaZastitaNeNaplacujeBezPitanja() throws Exception {
+        // A unicode escape with no hex digits is malformed, so reading the record fails.
+        Files.writeString(TeyaAppFolders.aktivnaNaplataFile().toPath(), "brojRacuna=R9\niznos=\\u00\n");
+        Exception e = assertThrows(IllegalStateException.class, () -> TeyaKomBridge.naplati(zahtjev("R9", "K")));
+        assertTrue(e.getMessage().contains("zastite naplate"), e.getMessage());
+        assertEquals(0, TeyaTransakcijeRepository.brojZapisa());
+
+        Thread host = new Thread(() -> assertFalse(TeyaAutorizacijaPlacanja.autoriziraj(null, "R9", new BigDecimal("12.50"))));
+        host.start();
+        TestGui.odgovori(TestGui.cekajDijalog("nije sigurno zavrsen"), "Odustani");
+        host.join(10000);
+        assertFalse(host.isAlive());
+    }
 }
