@@ -38,6 +38,12 @@ public class TeyaCloudApiService {
     private static final int CONNECT_TIMEOUT_MS = 5000;
 
     /**
+     * Time in ms until which the access token from the last refresh in this process is valid; 0
+     * when unknown.
+     */
+    private static volatile long accessTokenVrijediDo = 0L;
+
+    /**
      * A missing or non-array "stores" field gives an empty list, and array entries that are not
      * JSON objects are skipped.
      */
@@ -132,6 +138,7 @@ public class TeyaCloudApiService {
             }
 
             TeyaPkcePostavke.setAccessToken(access);
+            accessTokenVrijediDo = izracunajIstek(TeyaJson.tekst(root, "expires_in"));
             // The stored refresh token is kept when the response does not carry a new one. Both
             // tokens are then persisted together.
             if (!refresh.isEmpty()) {
@@ -408,15 +415,25 @@ public class TeyaCloudApiService {
     }
 
     /**
-     * A stored access token is used as is, with no expiry check. A refresh happens here only when
-     * it is empty.
+     * With a refresh token configured, the access token is refreshed when it is empty or when its
+     * lifetime from the last refresh in this process is over or unknown. If that refresh fails, a
+     * stored access token is still used.
      */
     private void osigurajAccessToken() throws Exception {
-        if (!TeyaPkcePostavke.getAccessToken().isEmpty()) {
+        String access = TeyaPkcePostavke.getAccessToken();
+        boolean imaRefresh = !TeyaPkcePostavke.getRefreshToken().isEmpty();
+        if (!access.isEmpty() && (!imaRefresh || System.currentTimeMillis() < accessTokenVrijediDo)) {
             return;
         }
-        if (!TeyaPkcePostavke.getRefreshToken().isEmpty()) {
-            osvjeziToken();
+        if (imaRefresh) {
+            try {
+                osvjeziToken();
+            } catch (Exception e) {
+                if (access.isEmpty()) {
+                    throw e;
+                }
+                TeyaDnevnik.log("Teya token refresh nije uspio, koristi se postojeci Access Token: " + e.getMessage());
+            }
             return;
         }
         throw new IllegalStateException("Nije upisan Access Token. Upisi ga rucno ili dodaj Refresh Token.");
@@ -488,6 +505,14 @@ public class TeyaCloudApiService {
             if (in != null) {
                 in.close();
             }
+        }
+    }
+
+    private long izracunajIstek(String expiresIn) {
+        try {
+            return System.currentTimeMillis() + new BigDecimal(expiresIn.trim()).longValue() * 1000L;
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 
