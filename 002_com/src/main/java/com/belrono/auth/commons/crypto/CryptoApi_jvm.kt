@@ -57,7 +57,7 @@ fun prepareCryptoApi(salt:String, secretKey:String): CryptoApi =
  */
 private class JvmCryptoApi(val passSalt:String, val passSecret:String) : CryptoApi {
 
-  private val theIV : ByteArray by lazy { passSalt.padEnd(32).hexStrToByteArray() }
+  private val theIV : ByteArray by lazy { passSalt.padEnd(32, '0').hexStrToByteArray() }
 
   private val keySpec:SecretKey by lazy {
     PBEKeySpec(passSecret.toCharArray(), theIV, 10000, 256)
@@ -73,7 +73,7 @@ private class JvmCryptoApi(val passSalt:String, val passSecret:String) : CryptoA
   private val cipher:Cipher by lazy {
     keySpec.let{ secret ->
       Cipher.getInstance("AES/CBC/PKCS5Padding")
-        .also { it.init(Cipher.ENCRYPT_MODE, SecretKeySpec(secret.encoded, "AES")) }
+        .also { it.init(Cipher.ENCRYPT_MODE, SecretKeySpec(secret.encoded, "AES"), IvParameterSpec(theIV)) }
     }
   }
 
