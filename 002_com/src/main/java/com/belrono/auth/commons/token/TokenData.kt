@@ -18,7 +18,7 @@ data class TokenData(
             ?.getOrNull(1)
             ?.let { payload ->
                 try {
-                    val decodedPayload = Base64
+                    val decodedPayload = Base64.UrlSafe
                         .withPadding(Base64.PaddingOption.PRESENT_OPTIONAL)
                         .decode(payload)
                         .decodeToString()
