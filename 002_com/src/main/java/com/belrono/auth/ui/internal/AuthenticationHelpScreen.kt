@@ -43,7 +43,7 @@ internal fun DeviceVerificationHelpContent(
     modifier: Modifier = Modifier,
 ) {
     TeyaScreenScaffoldWithTrailingIcon(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         title = stringResource(Res.string.help_title),
         onBackPressed = onBack
     ) {
