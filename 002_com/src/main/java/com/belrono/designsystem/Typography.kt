@@ -136,6 +136,7 @@ val teyaTypography: TeyaTypography
             fontSize = 16.sp,
             fontWeight = FontWeight.W600,
             fontFamily = FontSemiBold,
+            textDecoration = TextDecoration.Underline,
             lineHeight = 24.sp,
             platformStyle = platformStyle(),
         ),
