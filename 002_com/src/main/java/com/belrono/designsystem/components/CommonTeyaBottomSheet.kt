@@ -2,6 +2,7 @@ package com.belrono.designsystem.components
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -40,7 +41,7 @@ fun CommonTeyaBottomSheet(
                 topEnd = 8.dp
             ),
             containerColor = TeyaTheme.colors.primaryPureWhite,
-            contentColor = TeyaTheme.colors.primaryPureWhite,
+            contentColor = MaterialTheme.colorScheme.onSurface,
             dragHandle = null,
         ) {
             content()
