@@ -28,7 +28,7 @@ fun M3Wrapper(
             secondaryContainer = MaterialTheme.colors.background,
             onSecondaryContainer = MaterialTheme.colors.onBackground,
             tertiary = MaterialTheme.colors.secondaryVariant,
-            onTertiary = MaterialTheme.colors.secondary,
+            onTertiary = MaterialTheme.colors.onSecondary,
             tertiaryContainer = MaterialTheme.colors.background,
             onTertiaryContainer = MaterialTheme.colors.onBackground,
             background = MaterialTheme.colors.background,
