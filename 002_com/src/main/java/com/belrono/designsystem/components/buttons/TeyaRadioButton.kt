@@ -58,7 +58,7 @@ fun TeyaRadioButtonEndAction(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clickable(onClick = {onSelected()})
+            .clickable(enabled = enabled, onClick = {onSelected()})
             .padding(horizontal = 0.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -76,7 +76,7 @@ fun TeyaRadioButtonEndAction(
                     disabledUnselectedColor = TeyaTheme.colors.primaryCharcoal500,
                     unselectedColor = TeyaTheme.colors.primaryCharcoal30
                 ),
-                modifier = modifier,
+                modifier = Modifier,
                 enabled = enabled
             )
         }
@@ -102,7 +102,7 @@ fun TeyaRadioButtonEndAction(
         if (endComposable != null) {
             // This is the only weighted child in the row, so it takes all the leftover width and
             // pushes endComposable to the row's end edge.
-            Spacer(modifier.weight(0.5f))
+            Spacer(Modifier.weight(0.5f))
             endComposable.invoke()
         }
     }
