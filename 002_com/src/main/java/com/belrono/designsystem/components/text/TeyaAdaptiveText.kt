@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.isSpecified
 
 @Composable
 public fun TeyaAdaptiveText(
@@ -103,7 +104,7 @@ public fun TeyaAdaptiveText(
                     maxLines = maxLines,
                 )
 
-                if (textLayoutResult.didOverflowWidth) {
+                if (textLayoutResult.didOverflowWidth && newStyle.fontSize.isSpecified) {
                     val prevFontSize = newStyle.fontSize
                     newStyle = newStyle.copy(fontSize = prevFontSize * 0.9)
                 } else {
