@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
@@ -141,7 +143,9 @@ private fun handlePhysicalDoneButtonAction(
 ): Boolean {
     // This runs as a preview handler, so it sees the key before the text field does.
     if (keyEvent.key == Key.Enter && onConfirmClicked != null) {
-        onConfirmClicked()
+        if (keyEvent.type == KeyEventType.KeyDown) {
+            onConfirmClicked()
+        }
         // Consuming the event keeps Enter from reaching the field.
         return true
     }
