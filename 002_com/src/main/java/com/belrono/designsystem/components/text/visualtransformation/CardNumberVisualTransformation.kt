@@ -13,6 +13,7 @@ object CardNumberVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
         // Only the last 19 characters are shown; anything earlier is dropped from the display.
         val trimmedText = text.takeLast(MAX_CARD_LENGTH)
+        val dropped = text.length - trimmedText.length
         val mappedString = trimmedText.chunked(CARD_CHUNK_SIZE)
         val outputToTransformed = mappedString.joinToString(separator = " ")
 
@@ -24,11 +25,12 @@ object CardNumberVisualTransformation : VisualTransformation {
 
                     // Adds one per completed four-digit group before the cursor, so 4 maps to 4
                     // and 5 maps to 6.
-                    return offset + (offset - 1) / 4
+                    val shown = (offset - dropped).coerceAtLeast(0)
+                    return shown + (shown - 1) / 4
                 }
 
                 // Every fifth transformed position is a space, so 5 and 6 map back to 4 and 5.
-                override fun transformedToOriginal(offset: Int) = offset - offset / 5
+                override fun transformedToOriginal(offset: Int) = offset - offset / 5 + dropped
             }
         )
     }
