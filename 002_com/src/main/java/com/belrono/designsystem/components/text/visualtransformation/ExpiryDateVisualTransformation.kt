@@ -27,18 +27,19 @@ class ExpiryDateVisualTransformation(private val separator: String = "/") : Visu
         val expiryDateOffsetTranslator = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 return when {
-                    // Offsets 2 to 4 move past the separator; anything beyond 4 clamps to 5, the
-                    // end of "12/25".
+                    // Offsets 2 to 4 move past the separator; anything beyond 4 clamps to the
+                    // end of the formatted date, such as "12/25".
                     offset <= 1 -> offset
-                    offset <= 4 -> offset + 1
-                    else -> 5
+                    offset <= 4 -> offset + separator.length
+                    else -> 4 + separator.length
                 }
             }
 
             override fun transformedToOriginal(offset: Int): Int {
                 return when {
                     offset <= 2 -> offset
-                    offset <= 5 -> offset - 1
+                    offset <= 2 + separator.length -> 2
+                    offset <= 4 + separator.length -> offset - separator.length
                     else -> 4
                 }
             }
