@@ -127,7 +127,9 @@ internal abstract class AbstractAvroEncoder(
         if (descriptor.isNullable && value == null) {
             // This is an identity match on the shared NULL primitive. If there is no such branch,
             // the result is -1 and the check below throws.
-            return schema.types.indexOfFirst { it === AvroSchema.Primitive.NULL }
+            val nullIndex = schema.types.indexOfFirst { it === AvroSchema.Primitive.NULL }
+            if (nullIndex != UNKNOWN_UNION_INDEX) return nullIndex
+            throw SerializationException("Unknown union index for: ${descriptor.serialName}")
         }
 
         val kind = descriptor.inlinedOriginal.kind
