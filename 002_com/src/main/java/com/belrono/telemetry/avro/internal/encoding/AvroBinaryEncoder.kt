@@ -86,6 +86,9 @@ internal open class AvroBinaryEncoder(
 
     // The written value is the symbol's position in the schema, not its order in the Kotlin enum.
     val enumSchemaIndex = schemaSymbols.indexOfFirst { it == enumSymbol }
+    if (enumSchemaIndex < 0) {
+      throw SerializationException("Enum symbol '$enumSymbol' is not in the schema symbols: $schemaSymbols")
+    }
 
     writer.writeInt(enumSchemaIndex)
   }
