@@ -88,7 +88,7 @@ internal class OpenTelemetrySpan(
     }
 
     override fun addEvent(event: String) {
-        span.addEvent(event)
+        span.addEvent(sanitizeEvent(event))
     }
 
     override fun addEvent(event: String, eventTimestampMs: Long) {
