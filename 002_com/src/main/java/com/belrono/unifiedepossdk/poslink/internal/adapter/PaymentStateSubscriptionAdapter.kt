@@ -85,12 +85,16 @@ internal class PaymentStateSubscriptionAdapter(
                             }
                         }
                 }
-            subscriberJobs[listener] = job
+            synchronized(subscriberJobs) { subscriberJobs[listener] = job }
             job.invokeOnCompletion {
-                subscriberJobs.remove(listener)
+                val noneLeft =
+                    synchronized(subscriberJobs) {
+                        if (subscriberJobs[listener] === job) subscriberJobs.remove(listener)
+                        subscriberJobs.isEmpty()
+                    }
                 // Only a normal finish of the last job ends the scope; unsubscribing never does,
                 // so later subscribers still attach live.
-                if (!job.isCancelled && subscriberJobs.isEmpty()) {
+                if (!job.isCancelled && noneLeft) {
                     logger.i("PaymentStateSubscriptionAdapter | all done -> cancelling scope")
                     scope.cancel()
                 }
@@ -110,13 +114,13 @@ internal class PaymentStateSubscriptionAdapter(
         }
 
     override fun unsubscribe(listener: PaymentStateChangeListener) {
-        subscriberJobs[listener]?.cancel()
+        synchronized(subscriberJobs) { subscriberJobs[listener] }?.cancel()
     }
 
     override fun unsubscribeAll() {
         // The values are copied first because each job's completion handler removes its entry from
         // this map.
-        subscriberJobs.values.toList().forEach {
+        synchronized(subscriberJobs) { subscriberJobs.values.toList() }.forEach {
             it.cancel()
         }
     }
