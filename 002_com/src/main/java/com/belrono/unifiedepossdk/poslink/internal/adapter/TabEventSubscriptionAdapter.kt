@@ -52,7 +52,7 @@ internal class TabEventSubscriptionAdapter(
             // The listener gets onUnsubscribed in every case.
             job.invokeOnCompletion {
                 dispatchers.onUiThread { listener.onUnsubscribed() }
-                launchLocked { listenerJobs.remove(listener) }
+                launchLocked { if (listenerJobs[listener] === job) listenerJobs.remove(listener) }
             }
         }
     }
