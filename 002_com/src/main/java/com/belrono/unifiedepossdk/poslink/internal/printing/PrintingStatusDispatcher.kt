@@ -183,17 +183,18 @@ internal class PrintingStatusDispatcher(
             val currVal = prevValue
             val newVal = updateBlock(currVal)
 
-            // An unchanged value skips logging and analytics, and StateFlow does not re-emit an
-            // equal value.
-            if (currVal != newVal) {
-                logger.i("PrintingStatusDispatcher | updating state to: $newVal")
-
-                sendPrintAnalytics(newVal)
-            }
-
             // This fails if the value changed after it was read, so the loop reads the value again
             // and recomputes.
-            if (printingStatus.compareAndSet(prevValue, newVal)) break
+            if (printingStatus.compareAndSet(prevValue, newVal)) {
+                // An unchanged value skips logging and analytics, and StateFlow does not re-emit an
+                // equal value.
+                if (currVal != newVal) {
+                    logger.i("PrintingStatusDispatcher | updating state to: $newVal")
+
+                    sendPrintAnalytics(newVal)
+                }
+                break
+            }
         }
 
         // The status was that of final so now its time to release all the resources and perform cleanups
