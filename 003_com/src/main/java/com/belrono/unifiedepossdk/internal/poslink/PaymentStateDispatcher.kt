@@ -236,6 +236,9 @@ internal class PaymentStateDispatcher(
             // request, for example after a NetworkError.
             currentCancelJob = null
             result
+        }.also { job ->
+            currentCancelJob = job
+            job.invokeOnCompletion { if (currentCancelJob === job) currentCancelJob = null }
         }
         scope.launch {
             val result = cancelJob.await()
