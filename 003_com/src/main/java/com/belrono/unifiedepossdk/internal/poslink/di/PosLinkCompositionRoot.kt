@@ -45,7 +45,7 @@ internal class PosLinkCompositionRoot(
   private val posLinkApi by lazy {
     PosLinkApiImpl(
       teyaAuth = teyaAuth,
-      apiHost = apisConfig.teyaApiHostUrl,
+      teyaApiHostUrl = apisConfig.teyaApiHostUrl,
       httpClientProvider = httpClientProvider
     )
   }
