@@ -134,10 +134,12 @@ internal class TeyaPosLinkPaymentInProgressUiInternal(
                 // the payment finished first.
                 cancellationResultFlow.value = CancellationResultInfo(CancellationResult.PaymentAlreadyFinished, null)
                 isCancellationBottomSheetOpenFlow.value = false
+                cancellationAttemptLoadingFlow.value = false
             }
 
             if (paymentState.state == PaymentState.Canceled) {
                 isCancellationBottomSheetOpenFlow.value = false
+                cancellationAttemptLoadingFlow.value = false
             }
         }.launchIn(scope)
 
