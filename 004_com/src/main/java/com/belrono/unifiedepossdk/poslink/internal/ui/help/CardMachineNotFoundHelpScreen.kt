@@ -30,6 +30,7 @@ import com.belrono.unifiedepossdk.poslink.setup.PosLinkSetupFlowUiPresenter
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import telteza.unified_epos_sdk.poslink.generated.resources.Res
+import telteza.unified_epos_sdk.poslink.generated.resources.*
 
 @Composable
 fun CardMachineNotFoundHelpScreen(uiState: PosLinkSetupFlowUiPresenter.UiState.CardMachineNotFoundHelp) {
