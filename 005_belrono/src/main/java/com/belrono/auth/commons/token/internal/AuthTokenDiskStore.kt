@@ -47,7 +47,7 @@ internal class AuthTokenDiskStore(
         )
         authToken.expiringToken.idToken?.let { value ->
             settings.putString(KEY_MANAGED_TOKEN_ID, cryptoApi.encrypt(value))
-        }
+        } ?: settings.remove(KEY_MANAGED_TOKEN_ID)
 
         // Removing the key stops a refresh token from an earlier save being loaded alongside this
         // access token.
@@ -102,7 +102,7 @@ internal class AuthTokenDiskStore(
     }
 
     /**
-     * Clears all five keys, including the ID token, which saveToken never removes.
+     * Clears all five keys, including the ID token.
      */
     override suspend fun deleteToken() = withContext(ioDispatcher) {
         settings.remove(KEY_MANAGED_TOKEN_AT)
