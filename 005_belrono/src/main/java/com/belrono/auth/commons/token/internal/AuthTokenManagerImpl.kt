@@ -230,8 +230,9 @@ internal class AuthTokenManagerImpl(
                         refreshTokenIfNotAlreadyRefreshing(callerForcesRefresh = true)
                     }
                 refreshJob.join()
-                // Retry against the state left by the refresh
-                getValidToken(forceRefresh)
+                // Retry against the state left by the refresh: one still running is awaited, one
+                // that already finished left the token to return.
+                getValidToken(forceRefresh = getCurrentState() is State.Refreshing)
             }
 
             else -> {
@@ -376,7 +377,7 @@ internal class AuthTokenManagerImpl(
             }
 
         // Mark cleanup job as done.
-        job.invokeOnCompletion { cleanUpJob = null }
+        job.invokeOnCompletion { if (cleanUpJob === job) cleanUpJob = null }
         cleanUpJob = job
     }
 
