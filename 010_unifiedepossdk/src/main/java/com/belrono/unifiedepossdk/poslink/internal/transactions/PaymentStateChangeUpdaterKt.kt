@@ -45,10 +45,10 @@ internal fun PaymentStateSubscription.PaymentStateDetails.applyDiffToState(
         reason = backendDiff.statusReason?.let { toPaymentStateReason(it) } ?: reason,
         metadata = backendDiff.metadata?.let { metadata -> toSdkMetadata(metadata) } ?: metadata,
         transactionTimestamp = backendDiff.transactionTimestamp?.let {
-            // Unlike the other fields, this does not fall back to the current value, so a diff
-            // without a parseable timestamp leaves it null.
+            // Like the other fields, this falls back to the current value, so a diff
+            // without a parseable timestamp keeps the current one.
             convertIso8601DateTimeToMillis(it)
-        },
+        } ?: transactionTimestamp,
     )
 }
 
