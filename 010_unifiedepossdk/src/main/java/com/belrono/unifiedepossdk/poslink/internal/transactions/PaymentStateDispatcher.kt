@@ -20,6 +20,7 @@ import com.belrono.unifiedepossdk.poslink.internal.ui.TeyaPosLinkPaymentInProgre
 import com.belrono.unifiedepossdk.poslink.internal.ui.isError
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -282,7 +283,7 @@ class PaymentStateDispatcher(
     }
 
     private fun cancelPaymentRequest(reqId: String, onResult: (CancellationResultInfo) -> Unit) {
-        val myJob = currentCancelJob ?: scope.async {
+        val myJob = currentCancelJob ?: scope.async(start = CoroutineStart.LAZY) {
             runSuspendCatching {
                 posLinkApi.cancelPayment(reqId)
             }
@@ -317,7 +318,7 @@ class PaymentStateDispatcher(
                 .also {
                     currentCancelJob = null
                 }
-        }
+        }.also { currentCancelJob = it }
 
         scope.launch {
             val result = myJob.await()
