@@ -50,7 +50,8 @@ class StateFlowSubscription<T>(
    *
    * We keep the map to know whether everyone is "done" and have the ability to cancel this subscription.
    */
-  private val subscriberJobs = mutableMapOf<ChangeListener<T>, Job>()
+  private val subscriberJobs: MutableMap<ChangeListener<T>, Job> =
+    java.util.Collections.synchronizedMap(mutableMapOf<ChangeListener<T>, Job>())
 
   /** A flow which emits whether [state] currently has collectors */
   val hasSubscribers: Flow<Boolean> = flow {
@@ -119,11 +120,11 @@ class StateFlowSubscription<T>(
   }
 
   fun unsubscribeAll() {
-    subscriberJobs.keys.forEach { unsubscribeFromChanges(it) }
+    synchronized(subscriberJobs) { subscriberJobs.keys.toList() }.forEach { unsubscribeFromChanges(it) }
   }
 
   fun unsubscribeWithTag(tag: Any) {
-    subscriberJobs.keys.filter { it.tag == tag }.forEach(::unsubscribeFromChanges)
+    synchronized(subscriberJobs) { subscriberJobs.keys.filter { it.tag == tag } }.forEach(::unsubscribeFromChanges)
   }
 
   @ExperimentalCoroutinesApi
