@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 class StateFlowSubscription<T : Any>(
     val initialState: T,
@@ -41,7 +42,7 @@ class StateFlowSubscription<T : Any>(
         )
     }
 
-    private val subscriberJobs = mutableMapOf<ChangeListener<T>, Job>()
+    private val subscriberJobs = ConcurrentHashMap<ChangeListener<T>, Job>()
 
     fun subscribeToChanges(listener: ChangeListener<T>) {
         // Once the scope is inactive, the listener gets the current value once and is never
