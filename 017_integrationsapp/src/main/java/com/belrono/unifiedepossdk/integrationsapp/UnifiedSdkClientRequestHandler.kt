@@ -64,6 +64,8 @@ import com.belrono.unifiedepssdk.rpcmodels.UnsubscribeAllAck
 import com.belrono.unifiedepssdk.rpcmodels.ZipLogs
 import com.belrono.unifiedepssdk.rpcmodels.ZipLogsResult
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -98,7 +100,7 @@ internal class UnifiedSdkClientRequestHandler(
      * them in place.
      */
     private val activeMakePaymentSubs: MutableMap<String, PaymentStateSubscription> =
-        mutableMapOf()
+        ConcurrentHashMap()
 
     /**
      * Only IllegalArgumentException (code -3) and IllegalStateException (code -2) become JSON-RPC
@@ -149,6 +151,8 @@ internal class UnifiedSdkClientRequestHandler(
                     e.message ?: e.cause?.message ?: "Unknown error"
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             logger.w("Error Handling request: ${e.stackTraceToString()}")
             ClientResponse.Single(
@@ -331,11 +335,11 @@ internal class UnifiedSdkClientRequestHandler(
 
             // Drop the subscription from the active ones only after an hour
             scope.launch {
-                // While this delay runs, cancelPayment can still find the subscription. If another
-                // makePayment reuses the same transactionId within the hour, this removal drops
-                // the newer subscription, because removal is by key only.
+                // While this delay runs, cancelPayment can still find the subscription. The entry
+                // is only removed if it still holds this subscription, so a newer makePayment with
+                // the same transactionId keeps its entry.
                 delay(1.toDuration(DurationUnit.HOURS))
-                activeMakePaymentSubs.remove(request.transactionId)
+                activeMakePaymentSubs.remove(request.transactionId, sub)
             }
         }
 
