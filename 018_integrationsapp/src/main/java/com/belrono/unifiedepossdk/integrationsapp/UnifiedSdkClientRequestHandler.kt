@@ -72,7 +72,9 @@ import com.belrono.unifiedepssdk.rpcmodels.GetTerminalsResult.FailureReason as G
 import com.belrono.unifiedepssdk.rpcmodels.LinkTerminalResult.FailureReason as LinkTerminalFailureReason
 
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -99,7 +101,7 @@ class UnifiedSdkClientRequestHandler
     // Keyed by transactionId. Entries are added when a payment starts. Within this class they are
     // removed only by the delayed task launched from handleUnsubscribeAll, so a payment that is
     // never unsubscribed stays in the map.
-    private val activeMakePaymentSubs: MutableMap<String, PaymentStateSubscription> = mutableMapOf()
+    private val activeMakePaymentSubs: MutableMap<String, PaymentStateSubscription> = ConcurrentHashMap()
 
     // Only IllegalArgumentException and IllegalStateException are turned into JSON-RPC errors:
     // code -3 and code -2, respectively. Any other exception propagates to the caller.
@@ -136,6 +138,8 @@ class UnifiedSdkClientRequestHandler
                     message = e.message ?: e.cause?.message ?: "Unknown error"
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             logger.w("Error Handling request: ${e.stackTraceToString()}")
             ClientResponse.Single(
@@ -365,7 +369,7 @@ class UnifiedSdkClientRequestHandler
                     // The subscription is kept for an hour before it is forgotten.
                     delay(1.hours)
 
-                    activeMakePaymentSubs.remove(call.transactionId)
+                    activeMakePaymentSubs.remove(call.transactionId, subscription)
                 }
             }
 
