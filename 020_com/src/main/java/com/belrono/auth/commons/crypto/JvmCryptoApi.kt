@@ -67,6 +67,7 @@ internal class JvmCryptoApi(val passSalt: String, val passSecret: String): Crypt
         return cipher.doFinal(data)
     }
 
+    @Synchronized
     private fun getOrCreateKey(): SecretKey {
 
         // The keystore password comes from salt and secret, so only the same pair opens an
