@@ -11,6 +11,7 @@ package com.belrono.auth.epos.internal
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.onSuccess
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.set
 import com.belrono.auth.commons.crypto.CryptoApi
@@ -65,7 +66,7 @@ internal class AuthCredentialsDiskStore(
                     currentCredentials.update { null }
                     Ok(Unit)
                 } else {
-                    persistEncrypted(credentials).also {
+                    persistEncrypted(credentials).onSuccess {
                         currentCredentials.update { credentials }
                     }
                 }
