@@ -19,8 +19,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -145,13 +149,24 @@ internal class EposAuthManager(
                     if (mapped.isErr) {
                         // Clear so a later caller starts a new token request
                         // instead of reusing the failed one
-                        initialTokenJob = null
+                        initialTokenJobMutex.withLock {
+                            if (initialTokenJob === coroutineContext[Job]) initialTokenJob = null
+                        }
                     }
 
                     mapped
                 }.also { initialTokenJob = it }
             deferred
-        }.await()
+        }.let { deferred ->
+            try {
+                deferred.await()
+            } catch (e: CancellationException) {
+                // Rethrows if this caller was cancelled; otherwise cleanUp cancelled the request of
+                // the cleared credentials, so ask again.
+                currentCoroutineContext().ensureActive()
+                getValidToken(forceRefresh)
+            }
+        }
     }
 
     suspend fun manageCredentials(credentials: AuthCredentialsStore.Credentials) {
@@ -169,8 +184,9 @@ internal class EposAuthManager(
      */
     suspend fun cleanUp() {
         authCredentialsStore.saveCredentials(null)
-        authTokenManager.cleanUp()
         // The first-token request belongs to the cleared credentials.
-        initialTokenJobMutex.withLock { initialTokenJob = null }
+        val job = initialTokenJobMutex.withLock { initialTokenJob.also { initialTokenJob = null } }
+        job?.cancelAndJoin()
+        authTokenManager.cleanUp()
     }
 }
