@@ -40,8 +40,8 @@ val teyaTypography: TeyaTypography
     /**
      * Weights track the family. Regular-family styles use W400, except bodyMediumMedium at W500.
      * SemiBold-family styles use W600, except bodySmallSemiboldUnderline, which uses W700 at 13
-     * sp. Only bodyLargeSemiboldUnderline and bodySmallSemiboldUnderline set
-     * TextDecoration.Underline.
+     * sp. Only bodyLargeSemiboldUnderline, bodyMediumSemiBoldUnderline and
+     * bodySmallSemiboldUnderline set TextDecoration.Underline.
      */
     @Composable get() = TeyaTypography(
         headingLargeRegular =
@@ -161,6 +161,7 @@ val teyaTypography: TeyaTypography
         TextStyle(
             fontFamily = FontSemiBold,
             fontWeight = FontWeight.W600,
+            textDecoration = TextDecoration.Underline,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             platformStyle = platformStyle()
