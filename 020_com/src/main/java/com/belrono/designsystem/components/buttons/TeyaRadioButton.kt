@@ -69,7 +69,7 @@ fun TeyaRadioButtonEndAction(
     Row(
         modifier
             .fillMaxWidth()
-            .clickable(onClick = onSelected)
+            .clickable(enabled = enabled, onClick = onSelected)
             .padding(vertical = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -83,7 +83,7 @@ fun TeyaRadioButtonEndAction(
                 selected = checked,
                 onClick = onSelected,
                 enabled = enabled,
-                modifier = modifier,
+                modifier = Modifier,
                 colors = RadioButtonDefaults.colors(
                     selectedColor = LemonadeTheme.colors.content.contentPrimary,
                     unselectedColor = LemonadeTheme.colors.content.contentBrand,
@@ -116,7 +116,7 @@ fun TeyaRadioButtonEndAction(
         // The weighted Spacer fills the free width in the row, which pushes the trailing
         // composable toward the end.
         endComposable?.let {
-            Spacer(modifier.weight(0.5f))
+            Spacer(Modifier.weight(0.5f))
             it.invoke()
         }
     }
