@@ -24,8 +24,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -132,7 +134,7 @@ private fun handlePhysicalDoneButtonAction(keyEvent: KeyEvent, onDoneClicked : (
     return if (keyEvent.key == Key.Enter) {
         // Without a callback, Enter returns false and reaches the field unchanged.
         if (onDoneClicked != null) {
-            onDoneClicked()
+            if (keyEvent.type == KeyEventType.KeyDown) onDoneClicked()
             // Returning true consumes the press, so the callback runs and the field itself does
             // not see this Enter event.
             return true
