@@ -168,7 +168,7 @@ public fun LemonadeBadgeBox(
         measurePolicy = remember(badgeOffset) {
             MeasurePolicy { measurables, constraints ->
                 val badgePlaceable =
-                    measurables.first { it.layoutId == BADGE_ID }.measure(constraints.copy(minHeight = 0))
+                    measurables.first { it.layoutId == BADGE_ID }.measure(constraints.copy(minWidth = 0, minHeight = 0))
                 val contentPlaceable =
                     measurables.first { it.layoutId == CONTENT_ID }.measure(constraints)
                 layout(
