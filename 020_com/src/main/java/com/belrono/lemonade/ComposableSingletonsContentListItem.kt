@@ -33,7 +33,7 @@ internal object ComposableSingletonsContentListItem {
         val colors = LocalColors.current
         LemonadeUi.Icon(
             icon = LemonadeIcons.PencilLine,
-            description = "Edit",
+            contentDescription = "Edit",
             size = LemonadeAssetSize.Medium,
             tint = colors.content.contentBrand,
         )
