@@ -1592,8 +1592,8 @@ internal val LemonadeRes.drawable.gen_visa: DrawableResource by
 @delegate:ResourceContentHash(hash = -1046798825)
 internal val LemonadeRes.drawable.gen_visa_dark: DrawableResource by
     lazy {
-        // Final declaration. Its path is MD followed by drawable/gen_visa_dark.xml, and it is the
-        // last key the collector registers.
+        // Final declaration. Its path is MD followed by drawable/gen_visa_dark.xml, and the
+        // collector registers it right after gen_visa.
         org.jetbrains.compose.resources.DrawableResource(
             id = "drawable:gen_visa_dark",
             items = setOf(
@@ -1606,7 +1606,7 @@ internal val LemonadeRes.drawable.gen_visa_dark: DrawableResource by
 
 /**
  * Fills the caller's map with one entry per property above, keyed by bare name, and returns
- * nothing. Each value is a property read, so one call forces every lazy delegate, and all 100
+ * nothing. Each value is a property read, so one call forces every lazy delegate, and all 105
  * DrawableResource objects exist afterwards. map.put replaces any value already stored under a
  * key: if another collector used one of these names, the later call wins, although within this
  * function every key is distinct. The annotation marks the function itself as InternalResourceApi,
@@ -1615,7 +1615,7 @@ internal val LemonadeRes.drawable.gen_visa_dark: DrawableResource by
 @InternalResourceApi
 internal fun _collectCommonMainDrawable5Resources(map: MutableMap<String, DrawableResource>) {
   // Keys follow the same alphabetical order as the declarations, from gen_money_hand_solid to
-  // gen_visa_dark, so a new icon belongs at the matching spot in both lists. The previous value
+  // gen_wifi, so a new icon belongs at the matching spot in both lists. The previous value
   // that map.put returns is ignored.
   map.put("gen_money_hand_solid", LemonadeRes.drawable.gen_money_hand_solid)
   map.put("gen_money_pounds", LemonadeRes.drawable.gen_money_pounds)
@@ -1732,10 +1732,15 @@ internal fun _collectCommonMainDrawable5Resources(map: MutableMap<String, Drawab
   map.put("gen_user_success", LemonadeRes.drawable.gen_user_success)
   map.put("gen_users", LemonadeRes.drawable.gen_users)
   map.put("gen_visa", LemonadeRes.drawable.gen_visa)
-  // Last put; after it the map holds 100 entries from this function. A property declared above but
+  // After the final put the map holds 105 entries from this function. A property declared here but
   // left out of this list would still work through direct access, but could not be found by name
   // in the map.
   map.put("gen_visa_dark", LemonadeRes.drawable.gen_visa_dark)
+  map.put("gen_voice_wave_high", LemonadeRes.drawable.gen_voice_wave_high)
+  map.put("gen_wallet", LemonadeRes.drawable.gen_wallet)
+  map.put("gen_wallet_solid", LemonadeRes.drawable.gen_wallet_solid)
+  map.put("gen_wallet_solid_1", LemonadeRes.drawable.gen_wallet_solid_1)
+  map.put("gen_wifi", LemonadeRes.drawable.gen_wifi)
 }
 
 @delegate:ResourceContentHash(-878633860)
