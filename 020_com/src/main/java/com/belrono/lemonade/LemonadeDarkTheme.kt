@@ -220,8 +220,8 @@ public object LemonadeDarkTheme : LemonadeSemanticColors {
         val bgPositiveSubtlePressed: Color = LemonadePrimitiveColors.Alpha.GreenLime.alpha300
         val bgFeaturedInteractive: Color = LemonadePrimitiveColors.Solid.Purple.purple300
         val bgFeaturedPressed: Color = LemonadePrimitiveColors.Solid.Purple.purple500
-        val bgFeaturedSubtleInteractive: Color = LemonadePrimitiveColors.Alpha.Purple.alpha300
-        val bgFeaturedSubtlePressed: Color = LemonadePrimitiveColors.Alpha.Purple.alpha100
+        val bgFeaturedSubtleInteractive: Color = LemonadePrimitiveColors.Alpha.Purple.alpha200
+        val bgFeaturedSubtlePressed: Color = LemonadePrimitiveColors.Alpha.Purple.alpha300
     }
 
     /**
