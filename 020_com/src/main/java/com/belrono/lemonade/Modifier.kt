@@ -31,7 +31,7 @@ fun Modifier.modifyIf(
     predicate: Boolean,
     modify: Modifier.() -> Modifier
 ): Modifier {
-    return then(if (predicate) this.modify() else this)
+    return then(if (predicate) Modifier.modify() else Modifier)
 }
 
 /**
@@ -59,7 +59,7 @@ fun Modifier.clearFocusOnKeyboardDismiss(onKeyboardDismissed: (() -> Unit)? = nu
             // Restarts on every visibility change: the first change to visible sets the flag, and
             // the next change, the keyboard hiding, runs the dismissal action.
             LaunchedEffect(imeIsVisible) {
-                if (keyboardAppearedSinceLastFocused) {
+                if (keyboardAppearedSinceLastFocused && !imeIsVisible) {
                     if (onKeyboardDismissed != null) {
                         onKeyboardDismissed()
                     } else {
