@@ -322,22 +322,22 @@ public fun SwitchState.getSwitchProps(): SwitchSizeProps {
         // Default gives the ball a width equal to its height, so the aspect ratio is 1 and the
         // ball is round.
         SwitchState.Default -> SwitchSizeProps(
-            minWidth = 28.dp,
-            minHeight = 48.dp,
+            minWidth = 48.dp,
+            minHeight = 28.dp,
             minIndicatorWidth = 22.dp,
             minIndicatorHeight = 22.dp
         )
         // Hover widens the ball by 2dp, giving a ratio of 24/22, about 1.09.
         SwitchState.Hover -> SwitchSizeProps(
-            minWidth = 28.dp,
-            minHeight = 48.dp,
+            minWidth = 48.dp,
+            minHeight = 28.dp,
             minIndicatorWidth = 24.dp,
             minIndicatorHeight = 22.dp
         )
         // Pressed widens the ball by 4dp, giving a ratio of 26/22, about 1.18.
         SwitchState.Pressed -> SwitchSizeProps(
-            minWidth = 28.dp,
-            minHeight = 48.dp,
+            minWidth = 48.dp,
+            minHeight = 28.dp,
             minIndicatorWidth = 26.dp,
             minIndicatorHeight = 22.dp
         )
