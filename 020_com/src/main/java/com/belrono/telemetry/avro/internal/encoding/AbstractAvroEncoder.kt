@@ -163,6 +163,7 @@ internal abstract class AbstractAvroEncoder(schema: AvroSchema) : AvroEncoder, A
         // A null value goes to the first NULL branch only when the element descriptor is nullable.
         return if (descriptor.isNullable && value == null) {
             schema.types.indexOfFirst { it == AvroSchema.Primitive.NULL }
+                .also { if (it == UNKNOWN_UNION_INDEX) throw SerializationException("Unknown union index for: ${descriptor.serialName}") }
         } else {
             // Each lookup takes the first matching branch, so a union with two branches of the
             // same kind always resolves to the earlier one.
