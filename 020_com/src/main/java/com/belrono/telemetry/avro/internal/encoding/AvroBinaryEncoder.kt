@@ -106,6 +106,7 @@ internal class AvroBinaryEncoder(
         // The written value is the symbol's position in the schema, not the Kotlin ordinal, so
         // enum declaration order may differ from the schema's symbol order.
         val enumSchemaIndex = schemaSymbols.indexOfFirst { it == enumSymbol }
+        if (enumSchemaIndex < 0) throw SerializationException("Enum symbol '$enumSymbol' not found in schema symbols: $schemaSymbols")
         writer.writeInt(enumSchemaIndex)
     }
     
