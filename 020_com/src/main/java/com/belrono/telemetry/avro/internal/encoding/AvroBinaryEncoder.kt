@@ -148,7 +148,7 @@ internal class AvroBinaryEncoder(
      */
     override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder {
         return when (descriptor.kind) {
-            is StructureKind.CLASS -> {
+            is StructureKind.CLASS, is StructureKind.OBJECT -> {
                 require(currentSchema is AvroSchema.Record) { "Expected AvroSchema.Record for CLASS kind, but got: ${currentSchema}" }
                 this
             }

@@ -97,7 +97,7 @@ internal class AvroBinaryUnionEncoder(private val delegate: AbstractAvroEncoder)
             }
             
             // ── @Serializable data / value classes ───────────────────────
-            is StructureKind.CLASS -> schema.types.indexOfFirst {
+            is StructureKind.CLASS, is StructureKind.OBJECT -> schema.types.indexOfFirst {
                 // Records are the only kind matched by name; nonNullOriginal lets a nullable
                 // descriptor match the record named by its non-null serial name.
                 it is AvroSchema.Record && it.name == concreteDescriptor.nonNullOriginal.serialName
