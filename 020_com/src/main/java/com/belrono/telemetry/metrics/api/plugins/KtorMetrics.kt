@@ -12,6 +12,7 @@ import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
 import io.ktor.util.AttributeKey
 import io.ktor.util.pipeline.PipelinePhase
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.properties.Delegates
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
@@ -56,6 +57,8 @@ class KtorMetrics(private val metrics: Metrics, private val timeSource: TimeSour
 
         override val key: AttributeKey<KtorMetrics> = AttributeKey("KtorMetrics")
 
+        private val HttpMetricRecorded: AttributeKey<AtomicBoolean> = AttributeKey("HttpMetricRecorded")
+
         override fun prepare(block: Config.() -> Unit): KtorMetrics {
             val config = Config().apply(block)
             return KtorMetrics(config.metrics, config.timeSource, config.customizeMetric)
@@ -79,6 +82,10 @@ class KtorMetrics(private val metrics: Metrics, private val timeSource: TimeSour
                 // reads it with get, which throws when the key is absent.
                 val timeMark = plugin.startMeasurement()
                 requestBuilder.attributes.put(HttpMetricMark, timeMark)
+                // The engine copies these attributes into the call, so the receive phase reports
+                // through this shared flag rather than by adding an attribute of its own.
+                val recorded = AtomicBoolean(false)
+                requestBuilder.attributes.put(HttpMetricRecorded, recorded)
 
                 // Only requests tagged through raiseHttpMetric are measured; all others just
                 // proceed.
@@ -86,7 +93,9 @@ class KtorMetrics(private val metrics: Metrics, private val timeSource: TimeSour
                     try {
                         proceed()
                     } catch (e: Throwable) {
-                        plugin.raiseHttpMetric(requestBuilder.method, uri, timeMark)
+                        if (!recorded.get()) {
+                            plugin.raiseHttpMetric(requestBuilder.method, uri, timeMark)
+                        }
                         throw e
                     }
                 } else {
@@ -110,7 +119,8 @@ class KtorMetrics(private val metrics: Metrics, private val timeSource: TimeSour
                         // duration covers send through response processing.
                         plugin.raiseHttpMetric(it.request.method, uri, timeMark, it)
                     } catch (e: Throwable) {
-                        plugin.raiseHttpMetric(it.request.method, uri, timeMark)
+                        plugin.raiseHttpMetric(it.request.method, uri, timeMark, it)
+                        it.call.attributes.getOrNull(HttpMetricRecorded)?.set(true)
                         throw e
                     }
                 } else {
