@@ -67,9 +67,10 @@ internal fun configureLogging() {
 suspend fun zipLogs(): String? = withContext(Dispatchers.IO) {
     val logDir = Paths.get(teyaAppBasePath(), "logs")
     // Also walks subfolders. Any file ending in .log is zipped, not only the two recognised names.
-    val allLogFiles = Files.walk(logDir)
-        .filter { it.toString().endsWith(".log") }
-        .toList()
+    val allLogFiles = Files.walk(logDir).use { stream ->
+        stream.filter { it.toString().endsWith(".log") }
+            .toList()
+    }
 
     if (allLogFiles.isEmpty()) return@withContext null
 
