@@ -30,6 +30,7 @@ import com.belrono.unifiedepssdk.rpcmodels.TabPaymentCompletedEvent
 import com.belrono.unifiedepssdk.rpcmodels.TabPaymentProgressEvent
 import com.belrono.unifiedepssdk.rpcmodels.TabResumedEvent
 import com.belrono.unifiedepssdk.rpcmodels.TabShowBillRequestedEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -146,7 +147,10 @@ internal fun Flow<TabEvent>.tabEventResponses(handler: UnifiedSdkClientRequestHa
 /** The SDK's payment window; a failure of the window is logged and leaves the payment running. */
 private suspend fun PaymentHandle.defaultUi(kind: String) {
     runCatching { showTeyaPaymentInProgressUi() }
-        .onFailure { logger.e("The $kind window failed: ${it.stackTraceToString()}") }
+        .onFailure {
+            if (it is CancellationException) throw it
+            logger.e("The $kind window failed: ${it.stackTraceToString()}")
+        }
 }
 
 internal suspend fun PaymentHandle.defaultUiForPayment() = defaultUi("payment")
