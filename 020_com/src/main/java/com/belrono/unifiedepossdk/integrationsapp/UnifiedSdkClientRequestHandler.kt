@@ -79,14 +79,17 @@ import com.belrono.unifiedepssdk.rpcmodels.ZipLogs
 import com.belrono.unifiedepssdk.rpcmodels.ZipLogsResult
 
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.time.Duration.Companion.hours
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
@@ -115,16 +118,16 @@ class UnifiedSdkClientRequestHandler(
      * later request with the same id overwrites the entry. CancelPayment looks handles up here.
      * Entries are removed only an hour after UnsubscribeAll cancels the matching job.
      */
-    internal val activeMakePaymentHandles: MutableMap<String, PaymentHandle> = mutableMapOf()
+    internal val activeMakePaymentHandles: MutableMap<String, PaymentHandle> = ConcurrentHashMap()
     /**
      * Holds the coroutine that collects each transaction's stream into its channel.
      * SubscribeToPayment checks it to refuse a second active subscription, and UnsubscribeAll
      * cancels it.
      */
-    internal val activeMakePaymentJobs: MutableMap<String, Job> = mutableMapOf()
+    internal val activeMakePaymentJobs: MutableMap<String, Job> = ConcurrentHashMap()
     /**
      * The request id of the open tab-events subscription. A non-null value means a subscription is
-     * active. The flow's onCompletion sets it back to null, not the unsubscribe handler.
+     * active. The flow's onCompletion and the unsubscribe handler set it back to null.
      */
     private var activeTabSubscriptionId: StringOrNumber? = null
     /**
@@ -134,8 +137,8 @@ class UnifiedSdkClientRequestHandler(
     private var activeTabEventsJob: Job? = null
 
     /**
-     * Only IllegalArgumentException and IllegalStateException thrown by a handler become JSON-RPC
-     * errors here. Any other exception propagates to the caller.
+     * Only IllegalArgumentException and IllegalStateException, other than cancellation, thrown by a
+     * handler become JSON-RPC errors here. Any other exception propagates to the caller.
      */
     override suspend fun handleRequest(request: JsonRpcRequest): ClientResponse {
         return try {
@@ -158,6 +161,8 @@ class UnifiedSdkClientRequestHandler(
             // cause says "bad amount" reports "bad amount", and if both messages are null the
             // client gets "Unknown error".
             illegalArgumentExceptionResponse(request.id, e.message ?: e.cause?.message ?: "Unknown error")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             logger.w("Error Handling request: ${e.stackTraceToString()}")
             // An IllegalStateException becomes the same invalid-state error (code -2) that is used
@@ -440,14 +445,15 @@ class UnifiedSdkClientRequestHandler(
     private fun UnsubscribeAll.handleUnsubscribeAll(requestId: StringOrNumber): ClientResponse.Single {
         activeMakePaymentJobs[transactionId]?.let { job ->
             job.cancel()
+            val handle = activeMakePaymentHandles[transactionId]
             // Cancelling the job ends collection, and asCancellableStream's finally then closes
             // the channel, so the client's stream finishes. The map entries stay for an hour, so
             // CancelPayment can still reach the handle during that time.
             scope.launch {
                 // Defer removing the payment data for 1 hour.
                 delay(1.hours)
-                activeMakePaymentHandles.remove(transactionId)
-                activeMakePaymentJobs.remove(transactionId)
+                handle?.let { activeMakePaymentHandles.remove(transactionId, it) }
+                activeMakePaymentJobs.remove(transactionId, job)
             }
         }
         return UnsubscribeAllAck.asSingleResult(requestId)
@@ -772,9 +778,10 @@ class UnifiedSdkClientRequestHandler(
         activeTabSubscriptionId = requestId
         return sdk.tabs.tabEvents
             .onCompletion {
-                // Runs when the flow ends for any reason, including cancellation. The equality
-                // check stops a finishing stream from clearing the id of a newer subscription.
-                if (activeTabSubscriptionId == requestId) activeTabSubscriptionId = null
+                // Runs when the flow ends for any reason, including cancellation. Only the stream
+                // that is still the registered one clears the id, so a cancelled stream finishing
+                // late cannot clear a newer subscription's id, even one with the same request id.
+                if (activeTabEventsJob === currentCoroutineContext()[Job]) activeTabSubscriptionId = null
             }.tabEventResponses(this@UnifiedSdkClientRequestHandler, requestId)
             .asCancellableStream { job ->
                 activeTabEventsJob = job
@@ -782,11 +789,12 @@ class UnifiedSdkClientRequestHandler(
     }
 
     private fun UnsubscribeTabEvents.handle(requestId: StringOrNumber): ClientResponse {
-        // Cancellation is asynchronous. activeTabSubscriptionId is cleared only when the cancelled
-        // flow's onCompletion runs, so the ack does not wait for that. With no active stream, only
-        // the ack is sent.
+        // Cancellation is asynchronous, so activeTabSubscriptionId is cleared here and the ack does
+        // not wait for the cancelled flow's onCompletion. With no active stream, only the ack is
+        // sent.
         activeTabEventsJob?.cancel()
         activeTabEventsJob = null
+        activeTabSubscriptionId = null
         return UnsubscribeTabEventsAck.asSingleResult(requestId)
     }
 
