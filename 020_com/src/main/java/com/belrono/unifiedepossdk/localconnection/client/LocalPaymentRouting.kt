@@ -149,7 +149,9 @@ internal class LocalPaymentRouting(
         }
         return locating.withLock {
             // Use what another lookup found after the failure, otherwise look again.
-            val current = located.get() ?: lookUpAgain(terminal)
+            val current = located.get()
+                ?.takeIf { it.storeId == terminal.storeId && it.terminalId == terminal.terminalId }
+                ?: lookUpAgain(terminal)
             // Only a different target is worth retrying; the same address yields null, leaving the
             // caller nothing new to try.
             current?.takeIf { it.target != terminal.target }
