@@ -31,8 +31,10 @@ internal class PrintingStatusSubscriptionAdapter(
                     dispatchers.onUiThread { listener.onPrintingStateChanged(state) }
                 }
             }
-            synchronized(listenerJobs) { listenerJobs[listener] = job }
-            job.invokeOnCompletion { synchronized(listenerJobs) { listenerJobs.remove(listener) } }
+            synchronized(listenerJobs) { listenerJobs.put(listener, job) }?.cancel()
+            job.invokeOnCompletion {
+                synchronized(listenerJobs) { if (listenerJobs[listener] === job) listenerJobs.remove(listener) }
+            }
         }
 
     override fun unsubscribe(listener: PrintingStatusSubscription.Listener) {
