@@ -83,7 +83,7 @@ internal class PosLinkApiImpl(
 
     // region Stores & Terminals (require user token)
 
-    override suspend fun storesList(): StoresResponseDto = handlingToken(isUserTokenNeeded = true) { authToken ->
+    override suspend fun storesList(): StoresResponseDto = handlingToken(requireUserToken = true) { authToken ->
         httpClient.get("/poslink/v1/stores") {
             contentType(ContentType.Application.Json)
             // The token comes from handlingToken. Sending it here as a Bearer header is what
@@ -93,7 +93,7 @@ internal class PosLinkApiImpl(
     }
 
     override suspend fun terminalsList(storeId: String): TerminalsResponseDto =
-        handlingToken(isUserTokenNeeded = true) { authToken ->
+        handlingToken(requireUserToken = true) { authToken ->
             httpClient.get("/poslink/v1/stores/$storeId/terminals") {
                 contentType(ContentType.Application.Json)
                 headers { append(HttpHeaders.Authorization, "Bearer $authToken") }
@@ -272,7 +272,7 @@ internal class PosLinkApiImpl(
         terminalId: String,
         imageByteArray: ByteArray
     ): PrintResponseDto {
-        return handlingToken(block = printImageRequest(imageByteArray,this, storeId, terminalId))
+        return handlingToken(makeCall = printImageRequest(imageByteArray,this, storeId, terminalId))
     }
 
     /**
@@ -396,7 +396,7 @@ internal class PosLinkApiImpl(
         imageByteArray: ByteArray,
     ) {
         handlingToken(
-            function =
+            makeCall =
                 respondToBillRequestWithImageBlock(
                     imageByteArray,
                     this,
