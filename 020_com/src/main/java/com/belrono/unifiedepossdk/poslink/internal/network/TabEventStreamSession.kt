@@ -50,7 +50,7 @@ internal class TabEventStreamSession(
                             TabStreamMessage.EventEnvelope(
                                 event = payload,
                                 id = event.id,
-                                retry = event.retry
+                                retryMs = event.retry
                             )
                         }
                     }
