@@ -131,15 +131,17 @@ internal class PrintingStatusDispatcher(
      * should only derive the new state from the one passed in.
      */
     private fun update(updateBlock: (currState: PrintStateDetails) -> PrintStateDetails) {
+        var prevValue: PrintStateDetails
+        var newState: PrintStateDetails
         do {
-            val prevValue = printingStatus.value
-            val newState = updateBlock(prevValue)
-
-            if (prevValue != newState) {
-                logger.i("PrintingStatusDispatcher | updating state to: $newState")
-                sendPrintAnalytics(newState)
-            }
+            prevValue = printingStatus.value
+            newState = updateBlock(prevValue)
         } while (!printingStatus.compareAndSet(prevValue, newState))
+
+        if (prevValue != newState) {
+            logger.i("PrintingStatusDispatcher | updating state to: $newState")
+            sendPrintAnalytics(newState)
+        }
 
         if (!printingStatus.value.status.isFinal) return
 
