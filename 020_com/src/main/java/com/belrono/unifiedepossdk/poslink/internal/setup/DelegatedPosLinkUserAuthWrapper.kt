@@ -46,9 +46,10 @@ internal class DelegatedPosLinkUserAuthWrapper(
     }
 
     override fun cleanUp() {
-        // While the fallback is active, only its cleanUp runs and the flag stays set.
+        // While the fallback is active, its cleanUp runs and the flag is then cleared.
         if (shouldUse(fallbackManagedAuth)) {
             fallbackManagedAuth!!.cleanUp()
+            isUsingFallbackSignIn = false
         } else {
             isUsingFallbackSignIn = false
         }
