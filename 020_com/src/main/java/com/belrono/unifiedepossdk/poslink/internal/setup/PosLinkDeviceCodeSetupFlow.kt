@@ -240,21 +240,21 @@ internal class PosLinkDeviceCodeSetupFlow(
     val selectedTerminal = selectTerminalFlowToNullIfBackPress().bind() ?: return@coroutineBinding null
     val terminalId = selectedTerminal.id
 
-    // Every failure branch returns a Result, and bind() stops the block on any Err, so the success
-    // step is reached only after a successful link or recovery.
+    // Retried linking returns its own result directly, and bind() stops the block on any Err, so
+    // the success step is reached only after a successful link.
     core.linkTerminal(terminalId = terminalId).fold(
       success = { Ok(it) },
       failure = { linkTerminalFailure ->
         when (linkTerminalFailure) {
           // Start the selection and linking over
-          is PosLinkSDKCore.LinkTerminalFailure.InvalidTerminalId -> linkToTerminal()
+          is PosLinkSDKCore.LinkTerminalFailure.InvalidTerminalId -> return@coroutineBinding linkToTerminal().bind()
 
           is PosLinkSDKCore.LinkTerminalFailure.NoLinkedStore -> Err(
             serverError("Logical error, trying to link to a terminal without a linked store! Report this error to Example Corp!")
               .toExposedFailure()
           )
 
-          is PosLinkSDKCore.LinkTerminalFailure.NetworkError -> showNetworkError { linkToTerminal() }
+          is PosLinkSDKCore.LinkTerminalFailure.NetworkError -> return@coroutineBinding showNetworkError { linkToTerminal() }.bind()
 
           is PosLinkSDKCore.LinkTerminalFailure.UserAuthRequiredError -> Err(InternalSetupError.UserAuthRequiredError())
 
