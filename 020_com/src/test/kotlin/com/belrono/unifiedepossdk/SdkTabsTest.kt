@@ -175,6 +175,7 @@ class SdkTabsTest {
             val completed = events.next<TabEvent.PaymentCompleted>().detail
             assertEquals(PaymentState.Successful, completed.status)
             assertEquals(paid.metadata?.authorisationCode, completed.metadata?.authorisationCode)
+            assertEquals(paid.metadata!!.terminalId!!, completed.metadata?.terminalId)
             assertEquals(TabCompletion(TabId("stol-9"), 1850, 1), events.next<TabEvent.TabCompleted>().completion)
         } finally {
             coroutineContext.cancelChildren()

@@ -98,7 +98,7 @@ internal fun PaymentRequestSummaryDto.toModel(tabId: TabId): TabPaymentDetail = 
     createdAtEpochMillis = createdAt.toEpochMilliseconds(),
     updatedAtEpochMillis = updatedAt.toEpochMilliseconds(),
     transactionTimestampEpochMillis = transactionTimestamp?.toEpochMilliseconds(),
-    metadata = metadata?.toSdkMetadata(terminalId = null),
+    metadata = metadata?.toSdkMetadata(terminalId = terminalId),
 )
 
 /**

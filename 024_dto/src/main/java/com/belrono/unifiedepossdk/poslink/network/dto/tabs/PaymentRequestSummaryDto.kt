@@ -7,8 +7,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Fields with a default (method, metadata, transactionTimestamp) may be missing from the JSON and
- * decode as null; any other missing field makes decoding fail.
+ * Fields with a default (method, metadata, transactionTimestamp, terminalId) may be missing from
+ * the JSON and decode as null; any other missing field makes decoding fail.
  */
 @Serializable
 internal data class PaymentRequestSummaryDto(
@@ -38,7 +38,10 @@ internal data class PaymentRequestSummaryDto(
     val metadata: TransactionMetadataDto? = null,
 
     @SerialName("transaction_timestamp")
-    val transactionTimestamp: Instant? = null
+    val transactionTimestamp: Instant? = null,
+
+    @SerialName("terminal_id")
+    val terminalId: String? = null,
 ) {
     /**
      * tip may be absent from the payload and then decodes as null.
