@@ -82,6 +82,7 @@ internal fun PaymentStateDetails.applyDiffToState(
     ) ?: currentState.metadata
 
     val newTransactionTimestamp = backendDiff.transactionTimestamp?.convertIso8601DateTimeToMillis()
+        ?: currentState.transactionTimestamp
 
     return currentState.copy(
         amount = newAmount,
