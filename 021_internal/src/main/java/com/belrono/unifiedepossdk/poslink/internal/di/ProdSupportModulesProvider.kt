@@ -56,7 +56,7 @@ class ProdSupportModulesProvider(
         val ktorGeneralConfig = KtorConfig(
             engine = coreServices.ktorEngineFactory.generalEngine,
         ) {
-            installLogging(this, isProductionEnv)
+            installLogging(isProductionEnv)
         }
         val teyaApiHostUrl = teyaApiHostUrl(isProductionEnv)
         val teyaIdHostUrl = teyaIdHostUrl(isProductionEnv)
@@ -86,10 +86,10 @@ class ProdSupportModulesProvider(
             ktorConfig = KtorConfig(
                 engine = coreServices.ktorEngineFactory.generalEngine,
             ) {
-                installLogging(this, isProductionEnv)
+                installLogging(isProductionEnv)
                 // The token source is chosen on every token request, not once at construction, so
                 // the machine token is used as soon as the device becomes machine-authenticated.
-                installAuth(this) { forceRefresh ->
+                installAuth { forceRefresh ->
                     // Prefer the machine token when the device is authenticated, otherwise fall back to the user token
                     if (teyaEposAuthCore.isMachineAuthenticated()) {
                         return@installAuth teyaEposAuthCore.getValidToken(forceRefresh)
@@ -106,9 +106,9 @@ class ProdSupportModulesProvider(
             storesFeatureConfig = KtorConfig(
                 engine = coreServices.ktorEngineFactory.generalEngine,
             ) {
-                installLogging(this, isProductionEnv)
+                installLogging(isProductionEnv)
                 // Stores calls always use the user token, even when a machine token is available.
-                installAuth(this, getUserToken)
+                installAuth(getUserToken)
             },
             userAgent = userAgent,
             isProductionEnv = isProductionEnv,
