@@ -22,7 +22,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
 
 internal class PrintingStatusDispatcher(
     private val posLinkApi: PosLinkApi,
@@ -50,7 +49,7 @@ internal class PrintingStatusDispatcher(
             printFailure = null,
             errorMessage = null,
         ),
-        takeWhile = { it.status.isFinal() },
+        takeWhile = { !it.status.isFinal() },
         scope = scope,
         dispatchers = dispatchers,
         logger = logger,
@@ -162,17 +161,18 @@ internal class PrintingStatusDispatcher(
     // Update the state in a thread safe way in order not to have overwrites.
     // Changed states are logged and reported to analytics.
     internal fun update(updateBlock: (PrintStateDetails) -> PrintStateDetails) {
-        printingStatus.update { currState ->
-            val newState = updateBlock(currState)
+        var currState: PrintStateDetails
+        var newState: PrintStateDetails
+        do {
+            currState = printingStatus.value
+            newState = updateBlock(currState)
+        } while (!printingStatus.compareAndSet(currState, newState))
 
-            // Analytics fire only when the state actually changes, so an update that produces an
-            // equal state is not reported twice.
-            if (currState != newState) {
-                logger.i("PrintingStatusDispatcher | updating state to: $newState")
-                sendPrintAnalytics(newState)
-            }
-
-            return@update newState
+        // Analytics fire only when the state actually changes, so an update that produces an
+        // equal state is not reported twice.
+        if (currState != newState) {
+            logger.i("PrintingStatusDispatcher | updating state to: $newState")
+            sendPrintAnalytics(newState)
         }
     }
 
