@@ -47,7 +47,7 @@ internal class SsePrintingStatusChangeUpdater(
                 maxAttempts = Long.MAX_VALUE,
                 initialDelay = 2.seconds,
                 retryPolicy = {
-                    getError() != RequestFailure.NetworkError
+                    getError() == RequestFailure.NetworkError
                 },
             ) {
                 // Turns exceptions from the stream into an error result; cancellation is still
