@@ -41,7 +41,7 @@ internal fun TeyaUserAuthProvider.userAuthenticationWrapper(
 
     is PosLinkSDK.AuthConfig.Delegated -> DelegatedPosLinkUserAuthWrapper(
         tokenProvider = authConfig.tokenProvider,
-        backupFallbackWrapper = if (authConfig.clientSecret != null && authConfig.clientId != null) {
+        fallbackManagedAuth = if (authConfig.clientSecret != null && authConfig.clientId != null) {
             // A managed fallback is built only when both clientId and clientSecret are present. It
             // reuses this environment and HTTP engine.
             ManagedPosLinkUserAuthWrapper(
