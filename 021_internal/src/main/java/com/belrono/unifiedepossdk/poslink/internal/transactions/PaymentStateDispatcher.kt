@@ -298,7 +298,7 @@ internal class PaymentStateDispatcher(
       )
       currentCancelJob = null
       return@async cancellationResult
-    }
+    }.also { currentCancelJob = it }
     // Analytics are recorded before the result is handed to the caller on the UI thread.
     scope.launch {
       val result = deferred.await()
