@@ -22,8 +22,12 @@ internal class SsePaymentStateChangeUpdater(
         transactionRequestId: String,
         initialState: PaymentStateSubscription.PaymentStateDetails
     ): Flow<PaymentStateSubscription.PaymentStateDetails> = flow {
-        // Every transform is applied to initialState, not to the last emitted value.
-        updatePaymentState(transactionRequestId) { emit(it(initialState)) }
+        // Every transform is applied to the last emitted value, starting from initialState.
+        var currentState = initialState
+        updatePaymentState(transactionRequestId) {
+            currentState = it(currentState)
+            emit(currentState)
+        }
     }
 
     /**
