@@ -97,11 +97,13 @@ internal class TeyaPosLinkPaymentInProgressUiInternal(
                     null
                 )
                 isCancellationBottomSheetOpenFlow.value = false
+                cancellationAttemptLoadingFlow.value = false
             }
 
             // A Canceled payment needs no confirmation sheet, whichever path cancelled it.
             if (payment.state == PaymentState.Canceled) {
                 isCancellationBottomSheetOpenFlow.value = false
+                cancellationAttemptLoadingFlow.value = false
             }
         }.launchIn(scope)
 
@@ -187,7 +189,9 @@ internal class TeyaPosLinkPaymentInProgressUiInternal(
         onCancel?.let { cancel ->
             cancellationAttemptLoadingFlow.value = true
 
-            cancel {
+            cancel cancelResult@{
+                // The UI is already gone, so a late result must not bring it back.
+                if (uiState.value == null) return@cancelResult
                 // CancellingPayment keeps loading on and the sheet open until a final state
                 // arrives. Any other result ends loading, closes the sheet and is stored for
                 // display.
