@@ -57,10 +57,9 @@ internal class AuthCredentialsDiskStore(
                 currentCredentials.update { null }
                 Ok(Unit)
             } else {
-                // The flow takes the new credentials even when persisting returns Err, so memory
-                // and disk can differ until the next save.
+                // The flow takes the new credentials only once they are on disk.
                 val persistResult = persistEncrypted(credentials)
-                currentCredentials.update { credentials }
+                if (persistResult.isOk) currentCredentials.update { credentials }
                 persistResult
             }
         }
