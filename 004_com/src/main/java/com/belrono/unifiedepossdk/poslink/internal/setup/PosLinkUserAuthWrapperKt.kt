@@ -27,7 +27,7 @@ internal fun TeyaUserAuthProvider.userAuthenticationWrapper(
         // DELEGATED AUTH FLOW:
         is PosLinkAuthConfig.Delegated -> DelegatedPosLinkUserAuthWrapper(
             tokenProvider = authConfig.tokenProvider,
-            teyaUserAuthWrapper = if (authConfig.clientSecret != null && authConfig.clientId != null) {
+            fallbackManagedAuth = if (authConfig.clientSecret != null && authConfig.clientId != null) {
                 // A Delegated config carrying both credentials also gets an inner managed wrapper,
                 // built from a Managed config made of those same values.
                 ManagedPosLinkUserAuthWrapper(
