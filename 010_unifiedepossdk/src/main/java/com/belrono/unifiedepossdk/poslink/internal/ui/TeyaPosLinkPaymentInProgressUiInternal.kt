@@ -112,12 +112,14 @@ internal class TeyaPosLinkPaymentInProgressUiInternal(
             if (cancellationLoading && paymentState.isFinal && paymentState.state != PaymentState.Canceled) {
                 cancellationResultFlow.value = CancellationResultInfo(CancellationResult.PaymentAlreadyFinished, null)
                 isCancellationBottomSheetOpenFlow.value = false
+                cancellationAttemptLoadingFlow.value = false
             }
 
             // Hide the cancellation bottom sheet if the payment is canceled.
             // It were opened only because of a pending cancellation and was just waiting for the payment state to change.
             if (paymentState.state == PaymentState.Canceled) {
                 isCancellationBottomSheetOpenFlow.value = false
+                cancellationAttemptLoadingFlow.value = false
             }
         }
             .launchIn(scope)
@@ -327,6 +329,8 @@ internal class TeyaPosLinkPaymentInProgressUiInternal(
             // Any result other than CancellingPayment stops loading and closes the sheet. The
             // result itself is stored so the UI can show it.
             cancel.invoke { result ->
+                // The UI is already gone, so a late result must not bring it back.
+                if (uiState.value == null) return@invoke
                 // We expect the cancellation bottom sheet to be opened only if the result was CancellingPayment.
                 val wasCancelling = result.result == CancellationResult.CancellingPayment
                 // We only show the loading spinner while CancellingPayment was the result.
