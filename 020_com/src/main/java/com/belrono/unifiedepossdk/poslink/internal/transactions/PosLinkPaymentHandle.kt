@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
 
 /**
  * Common payment handle implementation for poslink requests.
@@ -153,20 +152,20 @@ internal class PosLinkPaymentHandle(
      * @param updateBlock computes the new state from the current one.
      */
     fun update(updateBlock: (PaymentStateDetails) -> PaymentStateDetails) {
-        // MutableStateFlow.update reruns its lambda if another writer changed the value in
-        // between, so updateBlock and the change check can run more than once per call.
-        mutableState.update { currState ->
-            val newState = updateBlock(currState)
-            // If the state changed, log it and report it to analytics
+        // The compare-and-set reruns updateBlock if another writer changed the value in
+        // between, so updateBlock can run more than once per call.
+        var currState: PaymentStateDetails
+        var newState: PaymentStateDetails
+        do {
+            currState = mutableState.value
+            newState = updateBlock(currState)
+        } while (!mutableState.compareAndSet(currState, newState))
 
-            if (currState != newState) {
-                // Logging and analytics run only on a real change. A repeated equal state from the
-                // stream is stored silently.
-                logger.i("PosLinkPaymentHandle | updating state to: $newState")
-                sendPaymentAnalytics(newState)
-            }
-            // Update the state to the new state.
-            newState
+        if (currState != newState) {
+            // Logging and analytics run only on a real change. A repeated equal state from the
+            // stream is stored silently.
+            logger.i("PosLinkPaymentHandle | updating state to: $newState")
+            sendPaymentAnalytics(newState)
         }
 
         // This reads the value after the update, and the isActive check makes the scope cancel
