@@ -138,9 +138,9 @@ fun LemonadeBadgeBox(
                 // fastFirst throws if no child has this id. The ids come from the Layout content
                 // below.
                 val badgeMeasurable = measurables.fastFirst { it.layoutId == "badge" }
-                // The badge is measured with minHeight 0 so a parent's minimum height cannot
-                // stretch it. It still gets the full max width and height.
-                val badgePlaceable = badgeMeasurable.measure(constraints.copy(minHeight = 0))
+                // The badge is measured with minWidth and minHeight 0 so a parent's minimum size
+                // cannot stretch it. It still gets the full max width and height.
+                val badgePlaceable = badgeMeasurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
 
                 val anchorMeasurable = measurables.fastFirst { it.layoutId == "anchor" }
                 val anchorPlaceable = anchorMeasurable.measure(constraints)
