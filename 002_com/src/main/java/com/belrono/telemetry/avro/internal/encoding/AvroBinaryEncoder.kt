@@ -113,7 +113,7 @@ internal open class AvroBinaryEncoder(
 
     return when {
       // Records are written field after field with no header or terminator.
-      kind is StructureKind.CLASS -> {
+      kind is StructureKind.CLASS || kind is StructureKind.OBJECT -> {
         require(currentSchema is AvroSchema.Record) {
           "Expected AvroSchema.Record for CLASS kind, but got: $currentSchema"
         }

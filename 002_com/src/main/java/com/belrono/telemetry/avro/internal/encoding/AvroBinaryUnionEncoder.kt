@@ -57,7 +57,7 @@ internal class AvroBinaryUnionEncoder(
         it == kind.toAvroPrimitiveType()
       }
 
-      is StructureKind.CLASS -> schema.types.indexOfFirst {
+      is StructureKind.CLASS, is StructureKind.OBJECT -> schema.types.indexOfFirst {
         it is AvroSchema.Record && it.name == descriptor.nonNullOriginal.serialName
       }
 
