@@ -164,7 +164,7 @@ final class CardPayment {
         return status.equals("SUCCESSFUL") || status.equals("FAILED") || status.equals("CANCELLED");
     }
 
-    synchronized boolean isRefundableSale() {
+    synchronized boolean isSuccessfulSale() {
         return transactionType.equals("SALE") && status.equals("SUCCESSFUL");
     }
 

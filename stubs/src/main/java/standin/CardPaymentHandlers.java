@@ -313,7 +313,7 @@ final class CardPaymentHandlers {
             String gatewayPaymentId = text(request.get("transaction_id"));
             CardPayment payment = null;
             for (CardPayment p : payments.values()) {
-                if (gatewayPaymentId.equals(p.gatewayPaymentId()) && p.isRefundableSale()) {
+                if (gatewayPaymentId.equals(p.gatewayPaymentId()) && p.isSuccessfulSale()) {
                     payment = p;
                 }
             }

@@ -648,7 +648,7 @@ final class TabsHandlers {
                 return;
             }
             CardPayment payment = tabPayment.payment();
-            if (payment.isRefundableSale()) {
+            if (payment.isSuccessfulSale()) {
                 tab.totalPaid += payment.amount;
             }
             tab.updatedAt = Instant.now().toString();
@@ -657,7 +657,7 @@ final class TabsHandlers {
                 tab.status = "COMPLETED";
                 Map<String, Object> completed = eventData(tab);
                 completed.put("total_paid", tab.totalPaid);
-                completed.put("payment_count", tab.payments.stream().filter(p -> p.payment().isRefundableSale()).count());
+                completed.put("payment_count", tab.payments.stream().filter(p -> p.payment().isSuccessfulSale()).count());
                 log.add("TAB_COMPLETED", completed);
             }
         }
