@@ -28,8 +28,8 @@ internal class PosLinkTerminalLinkingFlows(
      * linking is skipped if selection fails.
      */
     suspend fun triggerTerminalSelectionUi(): Result<Terminal, PosLinkLinkTerminalFailure> = coroutineBinding {
-        val linkTerminalState = linkTerminalFlowWithUi().bind()
-        linkTerminalById(terminalId = linkTerminalState.id).bind()
+        val selectedTerminal = linkTerminalFlowWithUi().bind()
+        linkTerminalById(terminalId = selectedTerminal.id).bind()
     }
 
     /**

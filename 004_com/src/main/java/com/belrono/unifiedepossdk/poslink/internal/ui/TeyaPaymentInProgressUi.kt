@@ -70,33 +70,33 @@ internal fun TeyaPaymentInProgressUi(
         // is in composition.
         val uiState by uiStateFlow.collectAsState(initial = PaymentInProgressUiState.Loading)
 
-        when (val s = uiState) {
+        when (val screenState = uiState) {
             PaymentInProgressUiState.Loading -> {
                 LoadingSpinner()
             }
 
             is PaymentInProgressUiState.State -> {
-                PaymentInProgressContent(s)
+                PaymentInProgressContent(screenState)
 
                 // The sheet stays open while the cancel request is pending, even after the state
                 // has taken the cancel action away.
-                if (s.isCancellationBottomSheetOpen) {
+                if (screenState.isCancellationBottomSheetOpen) {
                     CommonTeyaBottomSheet(
-                        onDismiss = { s.onToggleCancellationBottomSheet(false) },
+                        onDismiss = { screenState.onToggleCancellationBottomSheet(false) },
                     ) {
-                        ConfirmCancellationBottomSheet(s)
+                        ConfirmCancellationBottomSheet(screenState)
                     }
                 }
 
                 // Only error results are shown; a null result or CancellingPayment shows nothing.
-                val cancellationResult = s.cancellationResult
+                val cancellationResult = screenState.cancellationResult
                 if (cancellationResult != null && cancellationResult.isError()) {
                     CommonTeyaBottomSheet(
-                        onDismiss = s.onCloseCancellationFailedBottomSheet,
+                        onDismiss = screenState.onCloseCancellationFailedBottomSheet,
                     ) {
                         CancellationFailedBottomSheet(
                             result = cancellationResult.result,
-                            onClose = s.onCloseCancellationFailedBottomSheet,
+                            onClose = screenState.onCloseCancellationFailedBottomSheet,
                         )
                     }
                 }
@@ -106,11 +106,11 @@ internal fun TeyaPaymentInProgressUi(
 }
 
 @Composable
-private fun PaymentInProgressContent(s: PaymentInProgressUiState.State) {
+private fun PaymentInProgressContent(screenState: PaymentInProgressUiState.State) {
     // The opaque white fill hides whatever is drawn beneath this screen.
     Box(modifier = Modifier.fillMaxSize().background(color = TeyaTheme.colors.primaryPureWhite)) {
         // The close button appears only when a close callback is supplied.
-        s.onCloseUi?.let { onCloseUi ->
+        screenState.onCloseUi?.let { onCloseUi ->
             IconButton(
                 onClick = onCloseUi,
                 modifier = Modifier.align(Alignment.TopEnd),
@@ -129,12 +129,12 @@ private fun PaymentInProgressContent(s: PaymentInProgressUiState.State) {
             // Successful gets the success icon, every other final state the error icon, and a
             // payment still running the spinner.
             when {
-                s.state == PaymentState.Successful -> Image(
+                screenState.state == PaymentState.Successful -> Image(
                     painter = painterResource(Res.drawable.ic_payment_success),
                     contentDescription = null,
                 )
 
-                s.state.isFinal -> Image(
+                screenState.state.isFinal -> Image(
                     painter = painterResource(Res.drawable.ic_payment_error),
                     contentDescription = null,
                 )
@@ -142,22 +142,22 @@ private fun PaymentInProgressContent(s: PaymentInProgressUiState.State) {
                 else -> LoadingSpinner()
             }
             Text(
-                text = s.getStateTitle(),
+                text = screenState.getStateTitle(),
                 color = TeyaTheme.colors.primaryCharcoal500,
                 textAlign = TextAlign.Center,
                 style = TeyaTheme.typography.largeSemibold,
             )
             Text(
-                text = formatPriceForUI(s.amount.toLong(), s.currency),
+                text = formatPriceForUI(screenState.amount.toLong(), screenState.currency),
                 color = TeyaTheme.colors.primaryCharcoal500,
                 textAlign = TextAlign.Center,
                 style = TeyaTheme.typography.headingLargeSemibold,
             )
             // With a tip, the amount without it is shown below the charged amount.
-            if (s.tip != null) {
+            if (screenState.tip != null) {
                 Text(
                     text = "${stringResource(Res.string.original_amount_title)} " +
-                        formatPriceForUI(s.originalAmount.toLong(), s.currency),
+                        formatPriceForUI(screenState.originalAmount.toLong(), screenState.currency),
                     color = TeyaTheme.colors.primaryCharcoal300,
                     textAlign = TextAlign.Center,
                     style = TeyaTheme.typography.bodyRegular,
@@ -165,10 +165,10 @@ private fun PaymentInProgressContent(s: PaymentInProgressUiState.State) {
             }
             // Cancel is offered only while the state carries a cancel callback. It first asks for
             // confirmation.
-            if (s.onCancel != null) {
+            if (screenState.onCancel != null) {
                 TeyaSecondaryTextButton(
                     modifier = Modifier.padding(top = screenContentPadding),
-                    onClick = { s.onToggleCancellationBottomSheet(true) },
+                    onClick = { screenState.onToggleCancellationBottomSheet(true) },
                     text = stringResource(Res.string.cancel_title),
                 )
             }
@@ -177,7 +177,7 @@ private fun PaymentInProgressContent(s: PaymentInProgressUiState.State) {
 }
 
 @Composable
-private fun ConfirmCancellationBottomSheet(s: PaymentInProgressUiState.State) {
+private fun ConfirmCancellationBottomSheet(screenState: PaymentInProgressUiState.State) {
     Column(
         modifier = Modifier.background(TeyaTheme.colors.primaryPureWhite)
             .padding(bottomPadding)
@@ -185,7 +185,7 @@ private fun ConfirmCancellationBottomSheet(s: PaymentInProgressUiState.State) {
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(smallPadding),
     ) {
-        if (s.cancellationLoading) {
+        if (screenState.cancellationLoading) {
             // The request is pending: the sheet shows progress until a new payment state closes it.
             LoadingSpinner(
                 modifier = Modifier.fillMaxWidth(),
@@ -206,15 +206,15 @@ private fun ConfirmCancellationBottomSheet(s: PaymentInProgressUiState.State) {
             )
             TeyaPrimaryTextButton(
                 modifier = Modifier.padding(top = screenContentPadding).fillMaxWidth(),
-                onClick = { s.onCancel?.invoke() },
-                enabled = s.onCancel != null,
+                onClick = { screenState.onCancel?.invoke() },
+                enabled = screenState.onCancel != null,
                 text = stringResource(Res.string.yes_title),
             )
             TeyaSecondaryTextButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
-                    s.onCancellationBottomSheetNoClick()
-                    s.onToggleCancellationBottomSheet(false)
+                    screenState.onCancellationBottomSheetNoClick()
+                    screenState.onToggleCancellationBottomSheet(false)
                 },
                 text = stringResource(Res.string.no_title),
             )

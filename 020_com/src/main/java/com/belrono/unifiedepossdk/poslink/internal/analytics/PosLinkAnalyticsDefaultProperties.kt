@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
  * linked store and terminal, set again whenever the link changes.
  */
 internal class PosLinkAnalyticsDefaultProperties(
-    flow: Analytics,
+    analyticsCore: Analytics,
     linkingDetailsStore: PosLinkLinkingDetailsStore,
     isProductionEnv: Boolean,
     eposInstanceId: String?,
@@ -22,7 +22,7 @@ internal class PosLinkAnalyticsDefaultProperties(
 ) {
     init {
         combine(linkingDetailsStore.linkedStore, linkingDetailsStore.linkedTerminal) { store, terminal ->
-            flow.setDefaultProperties {
+            analyticsCore.setDefaultProperties {
                 property("sdk_version", BuildConfig.VERSION)
                 property("is_production_env", isProductionEnv)
                 property("platform", platformInfo())

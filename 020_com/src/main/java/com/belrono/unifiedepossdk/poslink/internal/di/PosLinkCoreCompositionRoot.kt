@@ -274,7 +274,7 @@ internal class PosLinkCoreCompositionRoot internal constructor(
      */
     fun initAnalyticsDefaultProperties(): PosLinkAnalyticsDefaultProperties {
         return PosLinkAnalyticsDefaultProperties(
-            flow = supportModules.analytics,
+            analyticsCore = supportModules.analytics,
             linkingDetailsStore = linkingDetailsStore,
             isProductionEnv = isProductionEnv,
             eposInstanceId = eposInstanceId,

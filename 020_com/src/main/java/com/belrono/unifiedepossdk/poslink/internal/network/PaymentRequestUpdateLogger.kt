@@ -7,7 +7,7 @@ import com.belrono.unifiedepossdk.poslink.logger
 
 internal class PaymentRequestUpdateLogger {
 
-    internal suspend fun log(it: PaymentRequestUpdateEvent) =
-        logger.i("Payment request update event: $it")
+    internal suspend fun log(event: PaymentRequestUpdateEvent) =
+        logger.i("Payment request update event: $event")
 
 }

@@ -11,7 +11,7 @@ import io.ktor.sse.ServerSentEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PrintStatusStreamCollector<T>(
-    val thisUnsafeFlow: FlowCollector<PrintStatusEventDto>,
+    val downstream: FlowCollector<PrintStatusEventDto>,
     val impl: PosLinkCloudApiImpl
 ) : FlowCollector<Any> {
     /**
@@ -23,7 +23,7 @@ internal class PrintStatusStreamCollector<T>(
                 (value as ServerSentEvent).data
             )
         ).let {
-            thisUnsafeFlow.emit(it)
+            downstream.emit(it)
         }
     }
 }

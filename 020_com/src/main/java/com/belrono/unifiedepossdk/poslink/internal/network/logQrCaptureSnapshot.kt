@@ -6,8 +6,8 @@ package com.belrono.unifiedepossdk.poslink.internal.network
 import com.belrono.unifiedepossdk.poslink.logger
 import com.belrono.unifiedepossdk.poslink.network.dto.scanning.QrCaptureSnapshotDto
 
-internal fun logQrCaptureSnapshot(it: QrCaptureSnapshotDto) {
+internal fun logQrCaptureSnapshot(snapshot: QrCaptureSnapshotDto) {
     logger.i(
-        "QR capture ${it.correlationId}: ${it.status}",
+        "QR capture ${snapshot.correlationId}: ${snapshot.status}",
     )
 }

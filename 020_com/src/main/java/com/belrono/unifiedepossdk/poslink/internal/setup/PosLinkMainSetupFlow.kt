@@ -73,20 +73,18 @@ internal class PosLinkMainSetupFlow(
 
         when (result) {
             is PosLinkPairingSetupFlow.Outcome.Completed -> {
-                val completed = result
-                val legacy = completed.result
+                val pairingSetupResult = result.result
                 // Closes the Pairing start event sent from onAuthStarted and returns the pairing
                 // result unchanged.
-                finishSetup(SetupAuthMode.Pairing, isAlreadySetUp, legacy)
-                return legacy
+                finishSetup(SetupAuthMode.Pairing, isAlreadySetUp, pairingSetupResult)
+                return pairingSetupResult
             }
 
             // Pairing could not start: pick another setup path depending on why
             is PosLinkPairingSetupFlow.Outcome.NotStarted -> {
-                val notStarted = result
                 // The when is exhaustive over StartPairingFailure, so every branch returns and a
                 // new failure type will not compile until it is handled here.
-                when (notStarted.failure) {
+                when (result.failure) {
                     is StartPairingFailure.AlreadyPaired ->
                         return withSetupAnalytics(SetupAuthMode.Pairing, isAlreadySetUp) {
                             alreadyPairedSetup(preselectedStore)
@@ -102,7 +100,7 @@ internal class PosLinkMainSetupFlow(
                     is StartPairingFailure.NetworkError,
                     is StartPairingFailure.ServerError,
                     ->
-                        return Err(notStarted.failure.toSetupFailure())
+                        return Err(result.failure.toSetupFailure())
                 }
             }
         }

@@ -264,10 +264,10 @@ internal class PosLinkTabsImpl internal constructor(
                 return ShowBillFailure.TabInWrongState(message)
             }
         }
-        return when (val f = toRequestFailure()) {
+        return when (val failure = toRequestFailure()) {
             is RequestFailure.AuthRequired -> ShowBillFailure.UnexpectedError("Authentication related issue, try again")
             is RequestFailure.NetworkError -> ShowBillFailure.NetworkError
-            is RequestFailure.UnexpectedServerError -> ShowBillFailure.UnexpectedError(f.message)
+            is RequestFailure.UnexpectedServerError -> ShowBillFailure.UnexpectedError(failure.message)
         }
     }
 
