@@ -46,12 +46,12 @@ fun LemonadeUi.Dropdown(
     // This is obtained in the caller's composition, outside the menu, and is only invoked inside
     // the menu content below.
     val systemBarsMirror = systemBarsMirror()
-    val items = LemonadeTheme.spaces.spacing100
-    val raceDistance = LemonadeTheme.spaces.spacing0
-    // This is used as the popup's vertical offset, while raceDistance supplies the horizontal one.
-    val trackLength = LemonadeTheme.spaces.spacing200
+    val horizontalPadding = LemonadeTheme.spaces.spacing100
+    val offsetX = LemonadeTheme.spaces.spacing0
+    // This is used as the popup's vertical offset, while offsetX supplies the horizontal one.
+    val offsetY = LemonadeTheme.spaces.spacing200
     // This is a minimum only, because defaultMinSize lets wider content grow the menu past 248.dp.
-    val width = 248.dp
+    val minWidth = 248.dp
 
     // The popup is always focusable. Back-press and outside-click dismissal follow the caller's
     // flags, and both routes end in onDismissRequest. The horizontal padding is applied after
@@ -65,9 +65,9 @@ fun LemonadeUi.Dropdown(
             dismissOnClickOutside = dismissOnClickOutside
         ),
         modifier = Modifier
-            .defaultMinSize(minWidth = width)
-            .padding(horizontal = items),
-        offset = DpOffset(x = raceDistance, y = trackLength),
+            .defaultMinSize(minWidth = minWidth)
+            .padding(horizontal = horizontalPadding),
+        offset = DpOffset(x = offsetX, y = offsetY),
         shape = LemonadeTheme.shapes.radius500,
         containerColor = LemonadeTheme.colors.background.bgDefault,
     ) {

@@ -80,14 +80,14 @@ class TopBarState(
             // With offset 50, max 200 and delta -30, newScroll is 80 and all -30 is consumed; with
             // delta -200 it clamps at 200, consuming only -150.
             return if (delta < 0 && scrollOffset < maxScrollOffset) {
-                val consumedOffset = scrollOffset
-                val newScroll = (consumedOffset - delta).coerceIn(0f, maxScrollOffset)
+                val currentOffset = scrollOffset
+                val newScroll = (currentOffset - delta).coerceIn(0f, maxScrollOffset)
                 // The consumed amount is computed now, so the return does not wait for this
                 // coroutine.
                 coroutineScope.launch {
                     collapseFraction.snapTo(asCollapseFraction(newScroll))
                 }
-                Offset(0f, consumedOffset - newScroll)
+                Offset(0f, currentOffset - newScroll)
             } else Offset.Zero
         }
 
@@ -105,12 +105,12 @@ class TopBarState(
             if (this@TopBarState.lockGestureAnimation) return Offset.Zero
             val delta = available.y
             return if (delta > 0 && scrollOffset > 0) {
-                val consumedOffset = scrollOffset
-                val newScroll = (consumedOffset - delta).coerceIn(0f, maxScrollOffset)
+                val currentOffset = scrollOffset
+                val newScroll = (currentOffset - delta).coerceIn(0f, maxScrollOffset)
                 coroutineScope.launch {
                     collapseFraction.snapTo(asCollapseFraction(newScroll))
                 }
-                Offset(0f, consumedOffset - newScroll)
+                Offset(0f, currentOffset - newScroll)
             } else Offset.Zero
         }
     }

@@ -70,10 +70,10 @@ object PointsCodec {
         // The Laplace scale b is the mean absolute deviation from the median, at least 1. p =
         // exp(-1/b). Example: b = 4 gives p ≈ 0.7788 and pNum = 51039.
         val mu = median(dyStream)
-        var l = 0L
+        var absDeviationSum = 0L
         // This sum uses Long so it cannot overflow for large n.
-        for (v in dyStream) l += abs(v.toLong() - mu)
-        val b = (l / n).toInt().coerceAtLeast(1)
+        for (v in dyStream) absDeviationSum += abs(v.toLong() - mu)
+        val b = (absDeviationSum / n).toInt().coerceAtLeast(1)
         val pDouble = exp(-1.0 / b)
         // The clamp keeps pNum inside the range LaplaceCdf requires.
         val pNum = (pDouble * P_SCALE).toInt().coerceIn(1, P_SCALE - 1)
@@ -114,33 +114,33 @@ object PointsCodec {
 
     /** Decodes to an interleaved (x, y, z) Int16 buffer. */
     fun decodeToInt16Triples(bytes: ByteArray): ShortArray {
-        val r = ByteReader(bytes)
-        val magic = r.readInt()
+        val reader = ByteReader(bytes)
+        val magic = reader.readInt()
         if (magic != MAGIC) throw IllegalArgumentException("points blob magic mismatch")
-        val version = r.readByte()
+        val version = reader.readByte()
         if (version != VERSION) throw IllegalArgumentException("unsupported points blob version: $version")
-        val n = r.readUShort()
+        val n = reader.readUShort()
         // The inverse projection uses the width and height stored in the blob, not the current
         // constants.
-        val svgWidth = r.readUShort()
-        val svgHeight = r.readUShort()
-        val dxNumSyms = r.readUShort()
+        val svgWidth = reader.readUShort()
+        val svgHeight = reader.readUShort()
+        val dxNumSyms = reader.readUShort()
         val dxSyms = IntArray(dxNumSyms)
         val dxFreqs = IntArray(dxNumSyms)
         for (i in 0 until dxNumSyms) {
             // readShort sign-extends, which restores negative Δ values.
-            dxSyms[i] = r.readShort()
-            dxFreqs[i] = r.readUShort()
+            dxSyms[i] = reader.readShort()
+            dxFreqs[i] = reader.readUShort()
         }
         val dxModel = EmpiricalCdf(dxSyms, dxFreqs)
-        val dyMin = r.readShort()
-        val dyMax = r.readShort()
-        val mu = r.readShort()
-        val pNum = r.readUShort()
+        val dyMin = reader.readShort()
+        val dyMax = reader.readShort()
+        val mu = reader.readShort()
+        val pNum = reader.readUShort()
         val dyModel = LaplaceCdf(dyMin, dyMax, mu, pNum)
 
-        val payloadLen = r.readInt()
-        val payload = r.readBytes(payloadLen)
+        val payloadLen = reader.readInt()
+        val payload = reader.readBytes(payloadLen)
         val bitReader = BitReader(payload)
         val decoder = ArithmeticDecoder(bitReader)
         val dxStream = IntArray(n)
@@ -338,12 +338,12 @@ object PointsCodec {
             }
 
             cumLow = IntArray(n)
-            var c = 0
+            var cumulative = 0
             for (i in 0 until n) {
-                cumLow[i] = c
-                c += freqs[i].toInt()
+                cumLow[i] = cumulative
+                cumulative += freqs[i].toInt()
             }
-            this.total = c
+            this.total = cumulative
             // Encoder and decoder build this table from the same header fields, so both sides get
             // identical ranges.
             require(this.total == CDF_TOTAL) {
@@ -413,8 +413,8 @@ object PointsCodec {
                 if (bytePos >= src.size) return 0
                 mask = 0x80
             }
-            val i = src[bytePos].toInt() and 0xFF
-            val bit = if ((i and mask) != 0) 1 else 0
+            val currentByte = src[bytePos].toInt() and 0xFF
+            val bit = if ((currentByte and mask) != 0) 1 else 0
             mask = mask ushr 1
             if (mask == 0) bytePos += 1
             return bit

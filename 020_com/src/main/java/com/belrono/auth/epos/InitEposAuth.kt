@@ -86,7 +86,7 @@ internal fun initEposAuth(
   // The refresher needs the auth manager, which in turn needs the token manager,
   // so the manager is handed over once it has been created.
   val authManagerDeferred = CompletableDeferred<EposAuthManager>()
-  val tokenStore = initAuthTokenManager(
+  val authTokenManager = initAuthTokenManager(
     localSettingsOwner = "com.belrono.auth.epos.m2mtoken",
     logger = logger,
     tokenRefresher = object : TokenRefresher {
@@ -104,7 +104,7 @@ internal fun initEposAuth(
   )
   val eposAuthManager = EposAuthManager(
     teyaIdApi = idApi,
-    authTokenManager = tokenStore,
+    authTokenManager = authTokenManager,
     authCredentialsStore = authCredentialsStore,
   ).also {
     // Completing right after construction is what releases any refresh waiting on the deferred;

@@ -28,7 +28,7 @@ private val RADIO_BUTTON_DOT_SIZE = 14.dp
 private val RADIO_STROKE_WIDTH = 1.25.dp
 
 @Composable
-internal fun RadioButtonWitDifferentDotColor(
+internal fun RadioButtonWithDifferentDotColor(
     selected: Boolean,
     onClick: (() -> Unit)?,
     colors: RadioButtonColors,

@@ -67,7 +67,7 @@ fun TeyaRadioButtonEndAction(
         // touch-target size. The whole row is clickable, so the tap area comes from the row
         // instead.
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-            RadioButtonWitDifferentDotColor(
+            RadioButtonWithDifferentDotColor(
                 selected = checked,
                 onClick = { onSelected() },
                 colors = RadioButtonDefaults.colors(

@@ -294,9 +294,9 @@ private fun ScanAnimation(modifier: Modifier = Modifier) {
     // Alpha uses the default spring, while sizes and offsets use a 600 ms EaseIn tween, so each
     // step's motion ends well inside the 4-second interval.
     val alpha by animateFloatAsState(targetValue = paxCoverAlpha)
-    val deviceSizeModifier by animateSizeAsState(deviceSize, tween(600, easing = EaseIn))
+    val animatedDeviceSize by animateSizeAsState(deviceSize, tween(600, easing = EaseIn))
     val deviceDeviation by animateOffsetAsState(paxDeviation, tween(600, easing = EaseIn))
-    val smartPhoneSizeModifier by animateSizeAsState(smartPhoneSize, tween(600, easing = EaseIn))
+    val animatedSmartPhoneSize by animateSizeAsState(smartPhoneSize, tween(600, easing = EaseIn))
     val smartPhoneOffsetDpAnimated by animateOffsetAsState(smartPhoneDeviation, tween(600, easing = EaseIn))
     Box(
         modifier = modifier,
@@ -309,7 +309,7 @@ private fun ScanAnimation(modifier: Modifier = Modifier) {
             contentDescription = null,
             modifier = Modifier
                 .alpha(alpha)
-                .size(deviceSizeModifier.toDpSize())
+                .size(animatedDeviceSize.toDpSize())
                 .offset(
                     x = deviceDeviation.x.dp,
                     y = deviceDeviation.y.dp,
@@ -339,7 +339,7 @@ private fun ScanAnimation(modifier: Modifier = Modifier) {
                 contentDescription = null,
                 modifier = Modifier
                     .offset(x = 6.dp, y = (-10).dp)
-                    .size(smartPhoneSizeModifier.toDpSize()),
+                    .size(animatedSmartPhoneSize.toDpSize()),
             )
         }
     }

@@ -79,7 +79,7 @@ fun TeyaRadioButtonEndAction(
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             // Checked and disabled-checked both use contentPrimary, while unchecked uses
             // contentBrand.
-            RadioButtonWitDifferentDotColor(
+            RadioButtonWithDifferentDotColor(
                 selected = checked,
                 onClick = onSelected,
                 enabled = enabled,

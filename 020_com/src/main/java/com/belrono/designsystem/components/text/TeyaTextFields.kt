@@ -62,7 +62,7 @@ fun TeyaOutlinedTextFieldWithIcons(
 ){
         // onPreviewKeyEvent sees key events before the text field does, so an Enter press consumed
         // here never reaches the field.
-        val textField = modifier
+        val textFieldModifier = modifier
             .height(52.dp)
             .onPreviewKeyEvent {
                 // The Boolean returned here decides consumption: true stops the event, false lets
@@ -110,7 +110,7 @@ fun TeyaOutlinedTextFieldWithIcons(
         OutlinedTextField(
             value = textFieldValue,
             onValueChange = onTextFieldValueChanged,
-            modifier = textField,
+            modifier = textFieldModifier,
             enabled = isEnabled,
             textStyle = textStyle,
             trailingIcon = trailingIcon,

@@ -9,13 +9,13 @@ import com.belrono.auth.commons.token.TokenData
 import com.belrono.auth.commons.token.TokenNotRefreshableException
 
 internal class InMemoryNotManagedTokenManager : AuthTokenManager {
-    private var expiringToken: AuthToken? = null
+    private var managedToken: AuthToken? = null
 
     /**
      * Returns null once the token has expired, even though it is still held until cleanUp or
      * manageToken.
      */
-    override fun getCurrentTokenDataIfValid(): TokenData? = expiringToken
+    override fun getCurrentTokenDataIfValid(): TokenData? = managedToken
         ?.takeIf { it.expiringToken.isValid() }
         ?.run { TokenData(accessToken = expiringToken.accessToken, idToken = expiringToken.idToken) }
 
@@ -35,10 +35,10 @@ internal class InMemoryNotManagedTokenManager : AuthTokenManager {
     }
 
     override fun manageToken(token: AuthToken) {
-        expiringToken = token
+        managedToken = token
     }
 
     override fun cleanUp() {
-        expiringToken = null
+        managedToken = null
     }
 }

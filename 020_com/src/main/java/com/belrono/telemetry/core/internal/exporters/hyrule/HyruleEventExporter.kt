@@ -64,7 +64,7 @@ internal class HyruleEventExporter(
             hyruleConfig: HyruleConfig,
             serializersModule: SerializersModule,
         ): EventExporter {
-            val httpClienConfig: HttpClientConfig<*>.() -> Unit = {
+            val httpClientConfig: HttpClientConfig<*>.() -> Unit = {
                 redirectToStandIn()
                 hyruleHttpConfig(
                     logger,
@@ -89,7 +89,7 @@ internal class HyruleEventExporter(
             val engine = hyruleConfig.httpClientEngine ?: defaultHttpClientEngine()
             return HyruleEventExporter(
                 HyruleApi(
-                    HttpClient(engine, httpClienConfig),
+                    HttpClient(engine, httpClientConfig),
                 ),
                 serializersModule,
             )
