@@ -58,7 +58,7 @@ fun String.toAnnotatedString(
         "__" to SpanStyle(textDecoration = TextDecoration.Underline)
     )
 
-    val builder = with(AnnotatedString.Builder()) {
+    return with(AnnotatedString.Builder()) {
         val styleStack = mutableListOf<SpanStyle?>()
         var currentIndex = 0
         var link: LinkAnnotation.Url? = null
@@ -106,7 +106,6 @@ fun String.toAnnotatedString(
         // Calls the Builder's own toAnnotatedString, not this String extension.
         toAnnotatedString()
     }
-    return builder
 }
 
 /**

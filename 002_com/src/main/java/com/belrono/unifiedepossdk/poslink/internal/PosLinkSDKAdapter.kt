@@ -45,8 +45,7 @@ internal class PosLinkSDKAdapter(
         launchOnUi {
             delegate.setup().mapBoth(
                 success = {
-                    val commonApi = transactionsApi
-                    onSuccess(commonApi)
+                    onSuccess(transactionsApi)
                 },
                 failure = {
                     onFailure(it.toDeprecatedFailure())

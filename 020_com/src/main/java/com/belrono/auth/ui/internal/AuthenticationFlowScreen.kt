@@ -216,10 +216,10 @@ private fun DeviceVerificationContent(
                 // stage it opens on.
                 HelpHowTo.ByScan -> LoginOnboardingScreen(
                     onShowQrCodeClicked = {
-                        helpState!!.onBack(VerificationMethod.ByScan)
+                        effectiveHelpState.onBack(VerificationMethod.ByScan)
                     },
                     onRemoteLoginClicked = {
-                        helpState!!.onBack(VerificationMethod.ByBrowser)
+                        effectiveHelpState.onBack(VerificationMethod.ByBrowser)
                     },
                     verificationUrl = verificationUri,
                     isProductionEnv = isProductionEnv,
@@ -229,10 +229,10 @@ private fun DeviceVerificationContent(
 
                 HelpHowTo.ByBrowser -> LoginOnboardingScreen(
                     onShowQrCodeClicked = {
-                        helpState!!.onBack(VerificationMethod.ByScan)
+                        effectiveHelpState.onBack(VerificationMethod.ByScan)
                     },
                     onRemoteLoginClicked = {
-                        helpState!!.onBack(VerificationMethod.ByBrowser)
+                        effectiveHelpState.onBack(VerificationMethod.ByBrowser)
                     },
                     verificationUrl = verificationUri,
                     isProductionEnv = isProductionEnv,

@@ -1,6 +1,5 @@
 package com.belrono.telemetry.metrics.internal
 
-import com.belrono.telemetry.core.api.exporters.EventSchema
 import com.belrono.telemetry.core.api.processors.EventProcessor
 import com.belrono.telemetry.metrics.api.Counter
 import com.belrono.telemetry.metrics.api.Metrics
@@ -36,7 +35,7 @@ internal class MetricsSdk(private val processor: EventProcessor) : Metrics {
                 tags,
                 applicationId,
                 domainId
-            ) as EventSchema
+            )
         }
     }
 

@@ -26,8 +26,7 @@ internal class AvroBinaryUnionDecoder(private val delegate: AvroDecoder) : AvroD
         val sealedDescriptor = descriptor.getElementDescriptor(1)
         // No bytes are read here. The name comes only from currentSchema, which must already be
         // the chosen union branch, so index is ignored.
-        val serialized = resolveSerialName(this.currentSchema, sealedDescriptor)
-        return serialized
+        return resolveSerialName(this.currentSchema, sealedDescriptor)
     }
 
     override fun <T> decodeSerializableElement(

@@ -77,7 +77,7 @@ internal class SsePrintingStatusChangeUpdater(
             update { currentState ->
                 currentState.copy(
                     status = PrintStateDetails.PrintStatus.Failed,
-                    printFailure = when (val error = it) {
+                    printFailure = when (it) {
                         RequestFailure.AuthRequired -> {
                             PrintStateDetails.PrintFailure.Other
                         }

@@ -42,9 +42,7 @@ internal class PosLinkCompositionRoot(
 
     // The SDK internals also expose the core services
     private fun getCoreServices(): CoreServicesProvider {
-        // Throws ClassCastException if the internals object does not implement
-        // CoreServicesProvider.
-        return core.sdkInternals as CoreServicesProvider
+        return core.sdkInternals
     }
 
     /**

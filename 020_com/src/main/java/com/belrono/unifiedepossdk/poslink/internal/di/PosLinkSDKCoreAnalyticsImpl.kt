@@ -33,7 +33,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_started"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
             property("transaction_type", transactionType.name)
         }
     }
@@ -54,9 +54,9 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_status_changed"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
             gtwTransactionId?.also {
-                property("gateway_transaction_id", it.toString())
+                property("gateway_transaction_id", it)
             }
             property("payment_state", paymentState.name)
             inProgressState?.also {
@@ -73,7 +73,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_subscription_requested"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
         }
     }
 
@@ -93,9 +93,9 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_subscription_successful"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
             gtwTransactionId?.also {
-                property("gateway_transaction_id", it.toString())
+                property("gateway_transaction_id", it)
             }
             property("payment_state", paymentState.name)
             inProgressState?.also {
@@ -115,7 +115,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_subscription_failed"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
             property("failure", failure.name)
         }
     }
@@ -124,7 +124,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_cancellation_requested"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
         }
     }
 
@@ -139,7 +139,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_cancellation_request_failed"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
             property("cancellation_result", result.name)
         }
     }
@@ -148,7 +148,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "payment_cancellation_request_successful"
         ) {
-            property("epos_transaction_id", eposTransactionId.toString())
+            property("epos_transaction_id", eposTransactionId)
         }
     }
 
@@ -160,7 +160,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "refund_requested"
         ) {
-            property("gateway_transaction_id", gtwTransactionId.toString())
+            property("gateway_transaction_id", gtwTransactionId)
         }
     }
 
@@ -171,8 +171,8 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "refund_successful"
         ) {
-            property("gateway_refund_id", gtwRefundId.toString())
-            property("gateway_transaction_id", gtwTransactionId.toString())
+            property("gateway_refund_id", gtwRefundId)
+            property("gateway_transaction_id", gtwTransactionId)
         }
     }
 
@@ -187,7 +187,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "refund_failed"
         ) {
-            property("gateway_transaction_id", gtwTransactionId.toString())
+            property("gateway_transaction_id", gtwTransactionId)
             property("reason", reason.name)
         }
     }
@@ -214,11 +214,11 @@ internal class PosLinkSDKCoreAnalyticsImpl(
             name = "custom_print_failed"
         ) {
             receiptId?.also {
-                property("receipt_id", it.toString())
+                property("receipt_id", it)
             }
             property("print_failure", failure.name)
             errorMessage?.also {
-                property("error_message", it.toString())
+                property("error_message", it)
             }
             property("print_type", printType.name)
         }
@@ -235,7 +235,7 @@ internal class PosLinkSDKCoreAnalyticsImpl(
         analytics.logEvent(
             name = "custom_print_successful"
         ) {
-            property("receipt_id", receiptId.toString())
+            property("receipt_id", receiptId)
             property("print_type", printType.name)
         }
     }

@@ -56,11 +56,9 @@ internal class SdkKtorAuthProvider(
                 remove(HttpHeaders.Authorization)
             }
 
-            val tokenValue = token
-
             append(
                 HttpHeaders.Authorization,
-                "Bearer $tokenValue"
+                "Bearer $token"
             )
         }
     }

@@ -190,7 +190,7 @@ internal fun RetrievePaymentRequestResponseDto.toPaymentStateDetails(): PaymentS
         terminalId = terminalId,
     )
 
-    val paymentState = PaymentStateDetails(
+    return PaymentStateDetails(
         eposTransactionId = merchantReference,
         amount = amount,
         tip = tip,
@@ -202,8 +202,6 @@ internal fun RetrievePaymentRequestResponseDto.toPaymentStateDetails(): PaymentS
         metadata = metadata,
         transactionTimestamp = transactionTimestampMillis,
     )
-
-    return paymentState
 }
 
 /**
