@@ -29,7 +29,7 @@ internal suspend fun StandardIOServer.serveRequests() {
                 val errorResponse: JsonRpcResponse = JsonRpcErrorResponseBody(
                     id = null,
                     error = JsonRpcErrorResponseBody.ErrorDetails(
-                        code = -1,
+                        code = JsonRpcErrorResponseBody.ErrorDetails.INVALID_REQUEST_FORMAT,
                         message = "Failed to parse request, reason = $reason",
                         data = PosLinkRpcErrorData(
                             integrationsAppVersion = BuildConfig.VERSION,

@@ -18,6 +18,7 @@ import com.belrono.unifiedepossdk.initTeyaPosLinkSDK
 import com.belrono.unifiedepossdk.models.GatewayPaymentId
 import com.belrono.unifiedepossdk.models.Image
 import com.belrono.unifiedepossdk.models.Template
+import com.belrono.unifiedepossdk.poslink.BuildConfig as SdkBuildConfig
 import com.belrono.unifiedepossdk.poslink.TeyaPosLinkSDK
 import com.belrono.unifiedepossdk.poslink.models.tabs.TabId
 import com.belrono.unifiedepossdk.poslink.setup.PosLinkAuthConfig
@@ -250,8 +251,8 @@ class UnifiedSdkClientRequestHandler(
             logger = sdkLogger,
         )
 
-        // The ack carries the version string that is also hard-coded in the error data below.
-        return InitializeAck(sdkVersion = "1.10.0").asSingleResult(requestId)
+        // The ack carries the SDK's version; the error data below carries the app's own.
+        return InitializeAck(sdkVersion = SdkBuildConfig.VERSION).asSingleResult(requestId)
     }
 
     /**
@@ -830,7 +831,7 @@ class UnifiedSdkClientRequestHandler(
     ): ClientResponse.Single =
         JsonRpcErrorResponseBody
             .ErrorDetails(
-                code = -2,
+                code = JsonRpcErrorResponseBody.ErrorDetails.INVALID_STATE,
                 message = message,
                 data = PosLinkRpcErrorData(integrationsAppVersion = BuildConfig.VERSION),
             ).asSingleError(requestId)
@@ -845,7 +846,7 @@ class UnifiedSdkClientRequestHandler(
     ): ClientResponse.Single =
         JsonRpcErrorResponseBody
             .ErrorDetails(
-                code = -3,
+                code = JsonRpcErrorResponseBody.ErrorDetails.ILLEGAL_ARGUMENT_EXCEPTION,
                 message = message,
                 data = PosLinkRpcErrorData(integrationsAppVersion = BuildConfig.VERSION),
             ).asSingleError(requestId)

@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonClassDiscriminator
  * Each call's subtype name is serialized under this key, overriding the Json instance's
  * discriminator.
  */
-@JsonClassDiscriminator(discriminator = "@server-added-discriminator-method@")
+@JsonClassDiscriminator(discriminator = DISCRIMINATOR_METHOD)
 @Serializable
 sealed interface PosLinkRpcMethodCall

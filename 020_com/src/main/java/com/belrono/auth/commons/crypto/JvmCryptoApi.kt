@@ -119,12 +119,12 @@ internal class JvmCryptoApi(val passSalt: String, val passSecret: String): Crypt
 
 
     private fun deriveKeyFromSecret(salt: ByteArray): SecretKey {
-        val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+        val factory = SecretKeyFactory.getInstance(PBKDF2_ALGORITHM)
         // A KEY_LENGTH of 256 bits gives a 32-byte AES key.
         val spec =
             PBEKeySpec(passSecret.toCharArray(), salt, PBKDF2_ITERATIONS, KEY_LENGTH)
         val derivedKey = factory.generateSecret(spec)
-        return SecretKeySpec(derivedKey.encoded, "AES")
+        return SecretKeySpec(derivedKey.encoded, ALGORITHM)
     }
 
 

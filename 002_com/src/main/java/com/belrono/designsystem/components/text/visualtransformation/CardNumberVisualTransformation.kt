@@ -26,7 +26,7 @@ object CardNumberVisualTransformation : VisualTransformation {
                     // Adds one per completed four-digit group before the cursor, so 4 maps to 4
                     // and 5 maps to 6.
                     val shown = (offset - dropped).coerceAtLeast(0)
-                    return shown + (shown - 1) / 4
+                    return shown + (shown - 1) / CARD_CHUNK_SIZE
                 }
 
                 // Every fifth transformed position is a space, so 5 and 6 map back to 4 and 5.

@@ -47,6 +47,7 @@ import com.belrono.designsystem.drawables.closePainterResource
 import com.belrono.designsystem.bottomPadding
 import com.belrono.designsystem.screenContentPadding
 import com.belrono.designsystem.smallPadding
+import com.belrono.unifiedepossdk.poslink.internal.commons.AnimationDuration
 import com.belrono.unifiedepossdk.poslink.internal.ui.composables.AnimatedByFade
 import com.belrono.unifiedepossdk.poslink.internal.setup.PosLinkSetupFlowUiPresenter
 
@@ -98,7 +99,7 @@ internal fun ActivationSuccessScreen(
 
     val alpha by animateFloatAsState(
         targetValue = if (visibleInitially.value) 1f else 0f,
-        animationSpec = tween(durationMillis = 800),
+        animationSpec = tween(durationMillis = AnimationDuration),
     )
 
     // Only the images are faded by alpha. The bottom part is shown at full opacity from the first
@@ -196,7 +197,7 @@ private fun ColumnScope.ImagesContent(isFinish: Boolean, modifier: Modifier = Mo
                 contentScale = ContentScale.Crop,
             )
 
-            AnimatedByFade(isFinish, 800, eposImageModifier) {
+            AnimatedByFade(isFinish, AnimationDuration, eposImageModifier) {
                 Image(
                     painter = painterResource(resource = Res.drawable.image_epos_finish),
                     contentDescription = "E-POS",
@@ -207,7 +208,7 @@ private fun ColumnScope.ImagesContent(isFinish: Boolean, modifier: Modifier = Mo
             // Logo sits above the E-POS image, shifted relative to its measured size
             AnimatedByFade(
                 isFinish,
-                800,
+                AnimationDuration,
                 Modifier
                     .align(Alignment.Center)
                     .zIndex(2f)
@@ -246,7 +247,7 @@ private fun ColumnScope.ImagesContent(isFinish: Boolean, modifier: Modifier = Mo
         // The cap is 60% of the parent width at a 2.5 ratio, so 600×240 px for a 1000 px parent.
         AnimatedByFade(
             isFinish,
-            800,
+            AnimationDuration,
             Modifier
                 .padding(start = 24.dp, bottom = bottomPadding)
                 .align(Alignment.BottomStart)
@@ -341,7 +342,7 @@ private fun AnimatedTextColumn(
     // composition appears at once, and only later step changes fade.
     val alphaAnim by animateFloatAsState(
         targetValue = if (show) 1f else 0f,
-        animationSpec = tween(durationMillis = 800),
+        animationSpec = tween(durationMillis = AnimationDuration),
     )
 
     Column(

@@ -110,7 +110,7 @@ internal class AvroBinaryUnionEncoder(private val delegate: AbstractAvroEncoder)
         
         // indexOfFirst yields -1 when no branch matches; this is turned into a
         // SerializationException rather than being written as an index.
-        if (index != -1) return index
+        if (index != AbstractAvroEncoder.UNKNOWN_UNION_INDEX) return index
         throw SerializationException(
             "Unknown union index for: ${concreteDescriptor.serialName} (schema: $schema)"
         )

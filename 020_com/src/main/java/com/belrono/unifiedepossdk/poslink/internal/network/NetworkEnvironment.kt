@@ -4,11 +4,12 @@
 package com.belrono.unifiedepossdk.poslink.internal.network
 
 import com.belrono.unifiedepossdk.commons.platformInfo
+import com.belrono.unifiedepossdk.poslink.BuildConfig
 
 /**
  * A getter, so platformInfo is evaluated on every read.
  */
-internal val userAgent: String get() = "UnifiedEposSDK/1.10.0 (${platformInfo()})"
+internal val userAgent: String get() = "UnifiedEposSDK/${BuildConfig.VERSION} (${platformInfo()})"
 
 internal fun teyaIdHostUrl(isProductionEnv: Boolean) = when (isProductionEnv) {
     true -> "id.provider.example"

@@ -697,7 +697,7 @@ internal class PosLinkCloudApiImpl(
     // such as "delta", logs at info level and returns null without decoding.
     return runCatching {
       when (eventType) {
-        "full" ->
+        QR_CAPTURE_SNAPSHOT_EVENT ->
           httpClientProvider.json.decodeFromString(
             QrCaptureSnapshotDto.serializer(),
             data

@@ -76,7 +76,7 @@ internal class PosLinkQrScanningImpl(
         // The predicate sees each attempt's Result. For Ok, error is null, so it returns true, the
         // same as for any failure other than NetworkError. Only NetworkError gives false.
         return exponentialBackOff(
-            2L,
+            CREATE_CAPTURE_MAX_RETRIES,
             CREATE_CAPTURE_MAX_BACKOFF,
             { result -> result.getError() != PosLinkScanFailure.NetworkError },
         ) {
