@@ -82,14 +82,15 @@ class KtorMetrics(private val metrics: Metrics, private val timeSource: TimeSour
                 // reads it with get, which throws when the key is absent.
                 val timeMark = plugin.startMeasurement()
                 requestBuilder.attributes.put(HttpMetricMark, timeMark)
-                // The engine copies these attributes into the call, so the receive phase reports
-                // through this shared flag rather than by adding an attribute of its own.
-                val recorded = AtomicBoolean(false)
-                requestBuilder.attributes.put(HttpMetricRecorded, recorded)
 
                 // Only requests tagged through raiseHttpMetric are measured; all others just
                 // proceed.
                 if (uri != null) {
+                    // The engine copies these attributes into the call, so the receive phase
+                    // reports through this shared flag rather than by adding an attribute of its
+                    // own.
+                    val recorded = AtomicBoolean(false)
+                    requestBuilder.attributes.put(HttpMetricRecorded, recorded)
                     try {
                         proceed()
                     } catch (e: Throwable) {
