@@ -30,8 +30,8 @@ private suspend fun PosLinkEposIntegrationSetupFlow.linkToTerminalBinding(): Res
                             when (error) {
                                 is PosLinkSDKCore.LinkTerminalFailure.NetworkError -> {
                                     // Network errors show an error screen whose action runs
-                                    // linkToTerminal() again.
-                                    showNetworkError { linkToTerminal() }
+                                    // linkToTerminal() again, and that result is the answer.
+                                    return@coroutineBinding showNetworkError { linkToTerminal() }.bind()
                                 }
 
                                 is PosLinkSDKCore.LinkTerminalFailure.NoLinkedStore ->
@@ -48,7 +48,7 @@ private suspend fun PosLinkEposIntegrationSetupFlow.linkToTerminalBinding(): Res
                                     )
 
                                 is PosLinkSDKCore.LinkTerminalFailure.InvalidTerminalId ->
-                                    linkToTerminal()
+                                    return@coroutineBinding linkToTerminal().bind()
 
                                 is PosLinkSDKCore.LinkTerminalFailure.UserAuthRequiredError -> {
                                     // Auth failures stay internal rather than going through
