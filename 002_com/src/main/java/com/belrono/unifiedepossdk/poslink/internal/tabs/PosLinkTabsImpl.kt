@@ -70,9 +70,14 @@ internal class PosLinkTabsImpl(
                 event !is TabEvent.PaymentsComplete
             }
             .map { event ->
-                val backendId = (event as? TabEvent.CheckoutStarted)?.tabId
-                // Only CheckoutStarted events carry a backend tab id here, so only they are
-                // rebuilt with a local tabRef; every other event passes through unchanged.
+                val backendId = when (event) {
+                    is TabEvent.CheckoutStarted -> event.tabId
+                    is TabEvent.PaymentsComplete -> event.tabRef
+                    is TabEvent.TabException -> event.tabRef
+                    is TabEvent.ConnectionState -> null
+                }
+                // Events that carry a backend tab id are rebuilt with the local tabRef; connection
+                // state events pass through unchanged.
                 if (backendId != null) {
                     // Registering the backend id at this point lets later calls such as getTab or
                     // closeTab resolve the tabRef back to it through the same registry.
