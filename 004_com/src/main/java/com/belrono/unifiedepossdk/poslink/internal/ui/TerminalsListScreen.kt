@@ -37,6 +37,7 @@ import com.belrono.designsystem.bottomPadding
 import com.belrono.designsystem.components.CommonTeyaBottomSheet
 import com.belrono.designsystem.components.buttons.ButtonSize
 import com.belrono.designsystem.components.buttons.TeyaPrimaryTextButton
+import com.belrono.designsystem.components.buttons.TeyaRadioButton
 import com.belrono.designsystem.components.buttons.TeyaSecondaryTextButton
 import com.belrono.designsystem.components.text.TeyaOutlinedTextFieldWithIcons
 import com.belrono.designsystem.drawables.closePainterResource
@@ -220,8 +221,10 @@ private fun ColumnScope.TerminalsListContent(uiState: TerminalsList) {
         state = scrollState
     ) {
         items(uiState.terminals) { terminal ->
-            Text(
-               text = terminal.id
+            TeyaRadioButton(
+                checked = terminal.id == uiState.selectedTerminalId,
+                onSelected = { uiState.onTerminalSelected(terminal.id) },
+                text = terminal.id
             )
         }
     }
