@@ -56,9 +56,9 @@ internal class EposAuthImpl(
                 storeId = storeId,
             )
         }.map {
-            // shopId comes from the storeId argument, not from the response.
+            // storeId comes from the storeId argument, not from the response.
             AuthCredentialsStore.Credentials(
-                shopId = storeId,
+                storeId = storeId,
                 clientId = it.clientId,
                 clientSecret = it.clientSecret,
             )
