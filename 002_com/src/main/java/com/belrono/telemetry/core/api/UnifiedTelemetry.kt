@@ -85,7 +85,7 @@ class UnifiedTelemetry private constructor(
 					coroutineScope = scope,
 					cache = Cache.create(
 						fileSystem = config.cache.fileSystem,
-						path = config.cache.folderPath
+						folderPath = config.cache.folderPath
 							.toPath(normalize = true)
 							.resolve("com-teya-telemetry-$featureName")
 							.normalized(),
