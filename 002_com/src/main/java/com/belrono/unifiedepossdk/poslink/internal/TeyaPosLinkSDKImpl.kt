@@ -7,9 +7,11 @@ import com.github.michaelbull.result.map
 import com.github.michaelbull.result.mapError
 import com.github.michaelbull.result.onErr
 import com.github.michaelbull.result.onOk
+import com.belrono.unifiedepossdk.TeyaLoyalty
 import com.belrono.unifiedepossdk.TeyaPrinting
 import com.belrono.unifiedepossdk.poslink.PosLinkGetTerminalsFailure
 import com.belrono.unifiedepossdk.poslink.PosLinkLinkTerminalFailure
+import com.belrono.unifiedepossdk.poslink.PosLinkQrScanning
 import com.belrono.unifiedepossdk.poslink.PosLinkSDKCore
 import com.belrono.unifiedepossdk.poslink.PosLinkTabs
 import com.belrono.unifiedepossdk.poslink.PosLinkTransactions
@@ -49,6 +51,12 @@ internal class TeyaPosLinkSDKImpl(
 
     override val tabs: PosLinkTabs
         get() = root.core.tabs
+
+    override val qrScanning: PosLinkQrScanning
+        get() = root.core.qrScanning
+
+    override val loyalty: TeyaLoyalty
+        get() = root.core.loyalty
 
     override suspend fun setup(
         preselectedStore: Store?,
