@@ -72,12 +72,12 @@ internal class PosLinkCoreCompositionRoot(
     /**
      * This is created eagerly, and one wrapper is shared by printing and transactions.
      */
-    private val poslinkSdkCoreAnalytics = PosLinkSDKCoreAnalyticsImpl(supportModules.getAnalytics())
+    private val poslinkSdkCoreAnalytics = PosLinkSDKCoreAnalyticsImpl(supportModules.analytics)
 
     // Shared store instance
     private val terminalsDiskStore = PosLinkTerminalsDiskStoreImpl(
-        coreServices.getDispatchers().io,
-        settings = coreServices.getSettings()
+        coreServices.dispatchers.io,
+        settings = coreServices.settings
     )
     /**
      * This is eager, and properties initialize in declaration order, so coreServices must already
@@ -86,9 +86,9 @@ internal class PosLinkCoreCompositionRoot(
      * them see the same linking state.
      */
     val linkingDetailsStore: PosLinkLinkingDetailsStore = PosLinkLinkingDetailsDiskStore(
-        coreServices.getDispatchers().io,
-        coreServices.getSettings(),
-        coreServices.getAppScope()
+        coreServices.dispatchers.io,
+        coreServices.settings,
+        coreServices.appScope
     )
 
     // Shared HTTP client provider.
@@ -96,7 +96,7 @@ internal class PosLinkCoreCompositionRoot(
         // This is lazy, so no HTTP client setup runs until the first network call. Both
         // PosLinkApiImpl and the stores API share this one provider.
         HttpClientProvider(
-            ktorEngineFactory = coreServices.getKtorEngineFactory(),
+            ktorEngineFactory = coreServices.ktorEngineFactory,
             isProductionEnv = isProductionEnv,
         )
     }
@@ -182,19 +182,19 @@ internal class PosLinkCoreCompositionRoot(
      * Main scope of the application.
      */
     val scope: CoroutineScope
-        get() = coreServices.getAppScope()
+        get() = coreServices.appScope
 
     /**
      * Dispatchers used by the SDK.
      */
     val dispatchers: CoroutineDispatchers
-        get() = coreServices.getDispatchers()
+        get() = coreServices.dispatchers
 
     /**
      * Core instance to access the TEYA APIs.
      */
     val teyaEposAuthCore: EposAuthCore
-        get() = supportModules.getTeyaEposAuthCore()
+        get() = supportModules.teyaEposAuthCore
 
     /**
      * This getter builds a new use case on every read. Only its dependencies are shared.
@@ -234,7 +234,7 @@ internal class PosLinkCoreCompositionRoot(
             linkingDetailsStore = linkingDetailsStore,
             tabIdRegistry = tabIdRegistry,
             teyaCheckSdkParentScope = scope,
-            basketDataApi = supportModules.getBasketDataApi(),
+            basketDataApi = supportModules.basketDataApi,
         )
     }
 
@@ -254,7 +254,7 @@ internal class PosLinkCoreCompositionRoot(
      */
     fun initAnalyticsDefaultProperties(): PosLinkAnalyticsDefaultProperties =
         PosLinkAnalyticsDefaultProperties(
-            analyticsCore = supportModules.getAnalytics(),
+            analyticsCore = supportModules.analytics,
             linkingDetailsStore = linkingDetailsStore,
             isProductionEnv = isProductionEnv,
             eposInstanceId = eposInstanceId,
