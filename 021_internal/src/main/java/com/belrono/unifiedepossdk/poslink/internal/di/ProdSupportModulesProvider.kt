@@ -75,10 +75,10 @@ class ProdSupportModulesProvider(
 
         sdkAnalytics = setUpAnalytics(
             isProductionEnv = isProductionEnv,
-            posUserAppInstallId = eposAppInstallId,
-            posInstanceId = eposInstanceId,
-            eposIdHostUrl = teyaIdHostUrl,
-            getEposAccessTokenProvider = { teyaEposAuthCore.awaitForCredentials() }
+            eposAppInstallId = eposAppInstallId,
+            eposInstanceId = eposInstanceId,
+            teyaIdHostUrl = teyaIdHostUrl,
+            awaitForCredentials = { teyaEposAuthCore.awaitForCredentials() }
         )
 
 
