@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 
-data class DiffPaymentRequestResponseDto (
+internal data class DiffPaymentRequestResponseDto (
 
     @SerialName(value = "created_at")
     val createdAt: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so absent keys decode without error.
  */
 @Serializable
-data class TransactionMetadataDto(
+internal data class TransactionMetadataDto(
     @SerialName("payment_method_details") val paymentMethodDetails: PaymentMethodDetailsDto? = null,
     val dcc: DccDto? = null,
 )
