@@ -23,13 +23,12 @@ internal class DelegatedPosLinkUserAuthWrapper(
     private fun shouldUse(fallback: ManagedPosLinkUserAuthWrapper?): Boolean =
         useManagedDelegateIfPossible && fallbackManagedAuth != null
 
-    override fun isUserAuthHandledExternally(): Boolean {
-        return if (shouldUse(fallbackManagedAuth)) {
-            fallbackManagedAuth!!.isUserAuthHandledExternally()
+    override val isUserAuthHandledExternally: Boolean
+        get() = if (shouldUse(fallbackManagedAuth)) {
+            fallbackManagedAuth!!.isUserAuthHandledExternally
         } else {
             true
         }
-    }
 
     override suspend fun isUserAuthenticationNeeded(): Boolean {
         return if (shouldUse(fallbackManagedAuth)) {

@@ -22,8 +22,8 @@ internal class DelegatedPosLinkUserAuthWrapper(
     /**
      * Without the managed delegate, auth always counts as external and never as needed.
      */
-    override fun isUserAuthHandledExternally(): Boolean =
-        fallbackManagedAuth?.takeIf { shouldUse(it) }?.isUserAuthHandledExternally() ?: true
+    override val isUserAuthHandledExternally: Boolean
+        get() = fallbackManagedAuth?.takeIf { shouldUse(it) }?.isUserAuthHandledExternally ?: true
 
     override suspend fun isUserAuthenticationNeeded(): Boolean =
         fallbackManagedAuth?.takeIf { shouldUse(it) }?.isUserAuthenticationNeeded() ?: false
