@@ -286,7 +286,7 @@ internal class PosLinkEposIntegrationSetupFlow(
         val selectStoreResult = storesFeatureApi.selectStoreFlow(monitoringEvents)
 
         // Read after store selection returns, so it reflects the auth mode at that point.
-        val userAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally()
+        val userAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally
 
         return selectStoreResult.fold(
             success = { store ->
@@ -387,9 +387,9 @@ internal class PosLinkEposIntegrationSetupFlow(
                         // no linked store and goes through store selection again.
                         core.clearStoreLink()
 
-                        val wasUserAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally()
+                        val wasUserAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally
                         posLinkUserAuthWrapper.cleanUp(clearTokens = true)
-                        val isUserAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally()
+                        val isUserAuthHandledExternally = posLinkUserAuthWrapper.isUserAuthHandledExternally
 
                         when (error.reason) {
                             InternalSetupError.UserAuthRequiredError.Reason.TokenUserIsNotAdmin -> {
